@@ -1,0 +1,7 @@
+package ad.render;
+
+/**
+ * Declares no fields or methods of its own.
+ */
+public class AdStub {
+}

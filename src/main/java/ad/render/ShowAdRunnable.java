@@ -1,0 +1,68 @@
+package ad.render;
+
+import android.util.Log;
+
+import ad.events.show.ShowErrorCode;
+
+/**
+ * Starts showing the pending app request of a request handler.
+ */
+public final class ShowAdRunnable implements Runnable {
+    public final AdRequestHandler callback;
+
+    public ShowAdRunnable(AdRequestHandler callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        AdRequestHandler callback = this.callback;
+
+        AppRequest callbackAppRequest = callback.adState.appRequest;
+        if (callbackAppRequest != null) {
+            AdController adController = callback.adController;
+            AppRequest appRequest = callbackAppRequest;
+
+            // Set before any early return, so the controller holds this handler even when showing
+            // fails below.
+            adController.callback = callback;
+            //check internet connection
+            if (!adController.connectivity.isNetworkAvailable()) {
+                adController.onShowError(appRequest, ShowErrorCode.INTERNET_UNAVAILABLE_AT_SHOW);
+                return;
+            }
+
+            //show start analytics
+            if (!appRequest.showStartTracked) {
+                appRequest.showStartTracked = true;
+                Analytics.track(new AnalyticsEvent("show_start", "", adController.adState.source.name, appRequest.location, null));
+            }
+
+            //dialog before the ad
+            AdCreative adCreative = appRequest.creative;
+
+            String charSequence;
+            // The dialog is used only when a creative exists and asks for it.
+            if (adCreative != null ? adCreative.dialogRequired : false) {
+                DialogPresenter dialogPresenter = adController.dialogPresenter;
+                // A missing title or message becomes an empty string.
+                if (adCreative == null || (charSequence = adCreative.dialogTitle) == null) {
+                    charSequence = "";
+                }
+                String consentTitle = charSequence;
+                if (adCreative == null || (charSequence = adCreative.dialogMessage) == null) {
+                    charSequence = "";
+                }
+                String consentMessage = charSequence;
+                dialogPresenter.showDialog(consentTitle, consentMessage, true, new AppRequestResultCallback(adController, appRequest));
+                // The ad is shown later by AppRequestResultCallback, once the dialog answers.
+                return;
+            }
+
+            adController.show(appRequest);
+        } else {
+            // Without a pending request nothing is shown and no error reaches the controller.
+            Log.e("AdApi", "Missing app request on render");
+        }
+    }
+}

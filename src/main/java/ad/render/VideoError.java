@@ -1,0 +1,17 @@
+package ad.render;
+
+import ad.AdEventListener2;
+
+public class VideoError extends MediaOperation {
+    public VideoError(String eventType, String placementId, String sessionToken, String adId) {
+        // No event listener is attached with this constructor.
+        super(eventType, placementId, sessionToken, adId, null);
+        // Set after super so every VideoError reports ERROR.
+        this.status = Status.ERROR;
+    }
+
+    public VideoError(String eventType, String placementId, String sessionToken, String adId, AdEventListener2 adEventListener2) {
+        super(eventType, placementId, sessionToken, adId, adEventListener2);
+        this.status = Status.ERROR;
+    }
+}

@@ -1,0 +1,10 @@
+package app.ads.bidding
+
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+
+/**
+ * Builder is a var, so holders shared elsewhere see replacements.
+ */
+internal class AdManagerRequestHolder(value: AdManagerAdRequest.Builder) {
+    var builder: AdManagerAdRequest.Builder = value
+}

@@ -1,0 +1,55 @@
+package app.ads.bidding
+
+import ads.config.AdUnit2
+import ads.config.PendingOperationCounter
+
+internal class AdUnitLoader(adUnitName: String, configProvider: ConfigProvider) {
+    /**
+     * Null when the provider has no such unit; configs then stays empty.
+     */
+    var adUnit: AdUnit2? = configProvider.getAdUnit(adUnitName)
+    var configs: MutableList<AdUnitState> = mutableListOf()
+    var params: Map<String, Any> = hashMapOf()
+    var request: AdManagerRequestHolder? = null
+    var refresher: PendingOperationCounter = PendingOperationCounter()
+    var onLoaded: (()->Unit)? = null
+    var loaded: Boolean = false
+
+    /**
+     * Adds one state per ad unit config whose server config and bidder config both resolve; the
+     * rest are skipped without notice.
+     */
+    init {
+        val autRef = adUnit
+        if (autRef != null) {
+            autRef.adUnitConfigs?.let {
+                for (adUnitConfig in it) {
+                    configProvider.getAdServerConfig(adUnitConfig.serverConfig)?.let { serviceConfig ->
+                        val bidConfig =
+                            configProvider.getBiddingConfig(serviceConfig.serverType)
+                        if (bidConfig != null) {
+                            // The state returned by getBiddingConfig is mutated in place; if the
+                            // same object comes back twice, the later config overwrites the
+                            // earlier one.
+                            this.configs.add(
+                                bidConfig.apply {
+                                    this.config = AdUnitLoadConfig(
+                                        autRef,
+                                        adUnitConfig,
+                                        serviceConfig,
+                                        onSuccess = {
+                                            refresher.release()
+                                        },
+                                        onFailure = {
+                                            refresher.release()
+                                        }
+                                    )
+                                }
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.browser.controls;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import org.prebid.mobile.rendering.views.browser.AdBrowserActivity$1;
+import org.prebid.mobile.rendering.views.browser.BrowserControls;
+import org.prebid.mobile.rendering.views.browser.BrowserControlsEventsListener;
+
+/**
+ * Steps the WebView forward one history entry. The listener must be an AdBrowserActivity$1, or the
+ * cast throws.
+ */
+public final class ForwardButtonListener implements View.OnClickListener {
+    public final BrowserControls controls;
+
+    public ForwardButtonListener(BrowserControls browserControls) {
+        this.controls = browserControls;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BrowserControlsEventsListener browserControlsEventsListener = this.controls.j;
+        // Without a listener the click is only logged.
+        if (browserControlsEventsListener == null) {
+            l.y.y.b.y0.m.o1.c.S(6, BrowserControls.k, "Forward button click failed: browserControlsEventsListener is null");
+            return;
+        }
+        WebView webView = ((AdBrowserActivity$1) browserControlsEventsListener).a.b;
+        // A missing WebView makes the click do nothing.
+        if (webView != null) {
+            webView.goForward();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.browser.controls;
+
+import android.webkit.WebView;
+
+import com.velreria.alphaminer.R;
+
+import org.prebid.mobile.rendering.views.browser.AdBrowserActivity$1;
+import org.prebid.mobile.rendering.views.browser.BrowserControls;
+import org.prebid.mobile.rendering.views.browser.BrowserControlsEventsListener;
+
+/**
+ * Sets the back and forward icons to active or inactive from the WebView's history. When there is
+ * no WebView, both icons show as inactive.
+ */
+public final class NavigationStateUpdater implements Runnable {
+    public final BrowserControls controls;
+
+    public NavigationStateUpdater(BrowserControls browserControls) {
+        this.controls = browserControls;
+    }
+
+    @Override
+    public final void run() {
+        BrowserControls browserControls = this.controls;
+        BrowserControlsEventsListener browserControlsEventsListener = browserControls.j;
+        // With no events listener nothing changes, so the icons keep whatever state they last had.
+        if (browserControlsEventsListener == null) {
+            l.y.y.b.y0.m.o1.c.S(6, BrowserControls.k, "updateNavigationButtonsState: Unable to update state. browserControlsEventsListener is null");
+            return;
+        }
+        // The listener must be an AdBrowserActivity$1, or this cast throws.
+        WebView webView = ((AdBrowserActivity$1) browserControlsEventsListener).a.b;
+        boolean canGoBack = webView != null ? webView.canGoBack() : false;
+        if (canGoBack) {
+            browserControls.c.setBackgroundResource(R.drawable.prebid_ic_back_active);
+        } else {
+            browserControls.c.setBackgroundResource(R.drawable.prebid_ic_back_inactive);
+        }
+        BrowserControlsEventsListener browserControlsEventsListener2 = browserControls.j;
+        WebView webView2 = ((AdBrowserActivity$1) browserControlsEventsListener2).a.b;
+        boolean canGoForward = webView2 != null ? webView2.canGoForward() : false;
+        if (canGoForward) {
+            browserControls.d.setBackgroundResource(R.drawable.prebid_ic_forth_active);
+        } else {
+            browserControls.d.setBackgroundResource(R.drawable.prebid_ic_forth_inactive);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.config
+
+interface ConfigCache {
+  /**
+   * In FileConfigCache, saving null removes the stored file.
+   */
+  fun save(config: String?)
+  fun read(): String?
+}

@@ -1,0 +1,11 @@
+package app.config
+
+import android.content.Context
+
+interface ConfigStorage {
+    @Throws(Exception::class)
+    fun saveConfig(context: Context, fileName: String, config: String)
+
+    @Throws(Exception::class)
+    fun loadConfig(context: Context, fileName: String)
+}

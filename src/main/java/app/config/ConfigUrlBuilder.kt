@@ -1,0 +1,12 @@
+package app.config
+
+import java.net.MalformedURLException
+import java.net.URL
+
+/**
+ * build2 may throw; HttpConfigFetcher.load catches any exception it raises.
+ */
+internal interface ConfigUrlBuilder {
+    @Throws(MalformedURLException::class)
+    fun build2(): URL
+}

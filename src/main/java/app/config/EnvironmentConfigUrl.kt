@@ -1,0 +1,35 @@
+package app.config
+
+import android.net.Uri
+import ads.config.ConfigFileMetadata
+import java.net.URL
+
+class EnvironmentConfigUrl(
+  private val publisherId: String,
+  private val appId: String,
+  private val environment: ConfigFileMetadata.RampEnvironment
+) : ConfigUrlBuilder {
+  /**
+   * Yields <domain>/<publisherId>/apps/<appId>/config.json. The segments are appended unescaped,
+   * so publisherId and appId must already be URL-safe.
+   */
+  override fun build(): URL {
+    val domainUrl =
+      when (environment) {
+        ConfigFileMetadata.RampEnvironment.Develop -> "https://phoenix-configs-dev.adplatform.example"
+        ConfigFileMetadata.RampEnvironment.Production -> "https://config.adplatform.example"
+      }
+
+    val configUrl =
+      Uri.parse(domainUrl)
+        .buildUpon()
+        .appendEncodedPath(publisherId)
+        .appendEncodedPath("apps")
+        .appendEncodedPath(appId)
+        .appendEncodedPath("config.json")
+        .build()
+        .toString()
+
+    return URL(configUrl)
+  }
+}

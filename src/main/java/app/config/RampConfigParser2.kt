@@ -1,0 +1,25 @@
+package app.config
+
+import ads.config.EventBus
+import org.json.JSONObject
+
+internal class RampConfigParser2 : ConfigParser {
+    override fun parse(data: String, handler: (RampConfig?) -> Unit) {
+        try {
+            @Suppress("BlockingMethodInNonBlockingContext")
+            val json = JSONObject(data)
+            val config = json.toConfig()
+            // The success event carries the parsed JSON, re-serialised with four-space
+            // indentation.
+            EventBus.dispatch("configParserSuccess", false,
+                data=mapOf("text" to json.toString(4)))
+            handler(config)
+        } catch (e: Exception) {
+            // Malformed JSON or a throwing toConfig logs the raw text (placeholder if empty) and
+            // yields null.
+            EventBus.dispatch("configParserError", true,
+                data=mapOf("text" to if(data.isEmpty()) "config file is empty" else data))
+            handler(null)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.config
+
+import ads.config.Config
+
+interface RampParser {
+  /**
+   * Delivers the Config through handler, or null when data can't be turned into one.
+   */
+  fun parse(data: String, handler: (Config?) -> Unit)
+}

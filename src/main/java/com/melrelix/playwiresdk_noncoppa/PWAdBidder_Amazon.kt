@@ -1,0 +1,69 @@
+package com.melrelix.playwiresdk_noncoppa
+
+import android.content.Context
+import com.amazon.device.ads.AdRegistration
+import com.amazon.device.ads.DTBAdRequest
+import com.amazon.device.ads.DTBAdSize
+import app.ads.bidding.AdUnitState
+import ads.sdk.bidding.AmazonBannerBidListener
+import ads.sdk.bidding.AmazonInterstitialBidListener
+import ads.config.AdsManager
+import ads.config.BidderType
+
+/**
+ * Amazon bidder. reset configures AdRegistration from config.server and starts at most one bid
+ * request.
+ */
+class PWAdBidder_Amazon : AdUnitState() {
+    companion object {
+        internal var context: Context? = null
+        fun register(context: Context) {
+            // Only the application context is kept, so no activity reference is held.
+            AdsManager.mediatorClasses[BidderType.Amazon] = PWAdBidder_Amazon::class
+            this.context = context.applicationContext
+        }
+    }
+
+    override fun reset() {
+
+        // No bidding happens until register has run.
+        val context = Companion.context ?: return
+
+        // Without an account, nothing is configured or requested.
+        config.server.account?.let {
+            AdRegistration.getInstance(it, context.applicationContext)
+            AdRegistration.useGeoLocation(config.server.useGeo ?: false)
+            // isTest switches both test mode and logging. A null value counts as false.
+            val debugMode = config.server.isTest ?: false
+            AdRegistration.enableTesting(debugMode)
+            AdRegistration.enableLogging(debugMode)
+
+            // Ordinal 3 requests an interstitial, ordinal 0 the banner sizes; other types request nothing
+            when (config.adUnit.bidderType.ordinal) {
+                3 -> {
+                    DTBAdRequest().apply { setSizes(DTBAdSize.DTBInterstitialAdSize(config.placement.slotId)) }
+                        .loadAd(
+                            AmazonInterstitialBidListener(
+                                System.currentTimeMillis(),
+                                this
+                            )
+                        )
+                }
+                0 -> {
+                    DTBAdRequest().apply {
+                        // If sizes is null, the banner request is sent with no sizes set.
+                        config.placement.sizes?.let { sizes ->
+                            setSizes(*sizes.map { DTBAdSize(it.width, it.height, config.placement.slotId) }.toTypedArray())
+                        }
+                    }.loadAd(
+                        AmazonBannerBidListener(
+                            System.currentTimeMillis(),
+                            this
+                        )
+                    )
+                }
+            }
+
+        }
+    }
+}
