@@ -1,21 +1,16 @@
-// Stand-in for the IronSource SDK: keeps the consent it is given; the lifecycle calls have nothing to pause.
+// Stand-in for the IronSource SDK: the consent it is given is written to the log; the lifecycle calls have nothing to pause.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
+import android.util.Log;
 
 public final class IronSource {
-
-    private static Boolean consent;
 
     private IronSource() {
     }
 
     public static void setConsent(boolean consent) {
-        IronSource.consent = consent;
-    }
-
-    public static Boolean getConsent() {
-        return consent;
+        Log.i("IronSource", "consent " + consent);
     }
 
     public static void onResume(Activity activity) {
