@@ -83,7 +83,7 @@ class AdUnitComponent(
      */
     val adStateLazy: AdState by lazy {
         AdState(
-            adTypeTraits.adType,
+            adTypeTraits.source,
             applicationComponent.adPlacement,
             stateHolderLazy
         )

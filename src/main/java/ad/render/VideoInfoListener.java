@@ -12,7 +12,7 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
     @Override
     public final boolean onInfo(MediaPlayer mediaPlayer, int i, int i2) {
         VideoController videoController = this.controller;
-        l.u.c.j_2.e(videoController, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoController, "this$0");
         // audio (804) or video (805) stopped rendering because of an I/O error (-1004)
         if ((i == 805 || i == 804) && i2 == -1004) {
             // Only an I/O error on stopped audio or video rendering ends playback; buffering and

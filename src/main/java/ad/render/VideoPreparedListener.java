@@ -13,8 +13,8 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         VideoController videoController = this.controller;
-        l.u.c.j_2.e(videoController, "this$0");
-        l.u.c.j_2.d(mediaPlayer, "mp");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoController, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mediaPlayer, "mp");
         videoController.isPreparing = false;
         // getDuration may be non-positive when unknown; the ratio below is then skipped.
         int duration = mediaPlayer.getDuration();

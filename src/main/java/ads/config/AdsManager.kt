@@ -2,10 +2,10 @@ package ads.config
 
 import android.os.Bundle
 import app.ads.bidding.ConfigProvider
-import app.ads.bidding.EventLogger
-import ads.logging.EventLoggerFactory
-import ads.mediation.MediatorConsentListener
-import ads.provider.AdUnitsConfigProvider
+import app.ads.bidding.AdUnitState
+import app.analytics.EventTracker
+import app.config.RampConfigLoader
+import ads.sdk.core.mediation.ConsentListener
 import ads.targeting.TargetingParams2
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
@@ -13,37 +13,40 @@ import kotlin.reflect.KClass
 
 object AdsManager {
 
-    var config: Config? = null
+    var config: PWConfig? = null
 
     var childDirected: Boolean? = null
 
-    var adConfig: AdUnitsConfigProvider? = null
+    lateinit var configLoader: RampConfigLoader
 
-    var mediatorFactory: EventLoggerFactory? = null
+    @JvmField var tracker: EventTracker? = null
 
+    @JvmField
     var testMode = false
 
+    @JvmField
     val consentManager = ConsentManager()
 
     val targeting = TargetingParams2()
 
+    @JvmField
     var enabled = true
 
-    var mediatorClasses: MutableMap<AdNetwork, KClass<out EventLogger>> = mutableMapOf()
+    var mediatorClasses: MutableMap<BidderType, KClass<out AdUnitState>> = mutableMapOf()
 
-    var mediators = mutableListOf<MediatorConsentListener>()
+    var mediators = mutableListOf<ConsentListener>()
 
     val configProvider = object : ConfigProvider {
-        override fun getAdUnit(name: String): AdUnit? {
+        override fun getAdUnit(name: String): PWAdUnit? {
             // Returns the first unit whose name matches, or null while config is unset.
             return config?.adUnits?.find { it.name == name }
         }
 
-        override fun getAdServerConfig(name: String): AdServerConfig? {
+        override fun getAdServerConfig(name: String): PWAdServerConfig? {
             return config?.serverConfigs?.find { it.name == name }
         }
 
-        override fun getMediatorEventLogger(serverType: AdNetwork): EventLogger? {
+        override fun getBiddingConfig(serverType: BidderType): AdUnitState? {
             // Creates a new logger on every call through the no-arg constructor, and returns null
             // when no class is registered for serverType.
             return mediatorClasses[serverType]?.java?.newInstance()
@@ -63,7 +66,7 @@ object AdsManager {
             // Mediators run after the npa bundle and before the test flag, in the order they were
             // added.
             for (mediator in mediators) {
-                mediator.customize(requestBuilder)
+                mediator.customizeRequest(requestBuilder)
             }
             if (testMode) {
                 requestBuilder.addCustomTargeting("app_test_ad", "true")
@@ -72,7 +75,7 @@ object AdsManager {
     }
 
     @Throws(IllegalAccessException::class, InstantiationException::class)
-    fun addMediator(mediatorClass: KClass<out MediatorConsentListener>, mediatorType: MediatorType) {
+    fun addMediator(mediatorClass: KClass<out ConsentListener>, mediatorType: AdNetwork) {
         // Needs a public no-arg constructor. initialize runs before the mediator is added, so
         // customize only ever reaches initialized mediators.
         val mediator = mediatorClass.java.newInstance()

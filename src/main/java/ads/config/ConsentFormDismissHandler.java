@@ -1,18 +1,24 @@
 package ads.config;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+
 import app.util.ConsentUtils;
 
-import l.u.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 同意表单关闭监听器
  */
-public final class ConsentFormDismissHandler implements d.h.b.d.b.a {
-    public final l.u.b.l_2 onComplete;
+public final class ConsentFormDismissHandler implements ConsentForm.OnConsentFormDismissedListener {
+    public final Function1<Boolean, Unit> onComplete;
     public final ConsentManager manager;
-    public final d.h.b.d.c info;
+    public final ConsentInformation info;
 
-    public ConsentFormDismissHandler(final l.u.b.l_2 onComplete, final ConsentManager manager, final d.h.b.d.c info) {
+    public ConsentFormDismissHandler(final Function1<Boolean, Unit> onComplete, final ConsentManager manager, final ConsentInformation info) {
         this.onComplete = onComplete;
         this.manager = manager;
         this.info = info;
@@ -22,12 +28,12 @@ public final class ConsentFormDismissHandler implements d.h.b.d.b.a {
      * Called when the shown form closes. consentFormError may be null or set.
      */
     @Override
-    public final void a(final d.h.b.d.e_2 consentFormError) {
-        final l.u.b.l_2 onComplete = this.onComplete;
+    public final void onConsentFormDismissed(final FormError consentFormError) {
+        final Function1<Boolean, Unit> onComplete = this.onComplete;
         final ConsentManager manager = this.manager;
-        final d.h.b.d.c info = this.info;
-        j_2.e(manager, "this$0");
-        j_2.e(info, "$info");
+        final ConsentInformation info = this.info;
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(info, "$info");
         // A null and a non-null error both lead to finishConsent. A null onComplete skips both.
         if (consentFormError == null) {
             if (onComplete != null) {

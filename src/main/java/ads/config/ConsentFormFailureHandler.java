@@ -1,15 +1,20 @@
 package ads.config;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+
 import app.util.ConsentUtils;
 
-import l.u.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ConsentFormFailureHandler implements d.h.b.d.c.a {
-    public final l.u.b.l_2 onComplete;
+public final class ConsentFormFailureHandler implements ConsentInformation.OnConsentInfoUpdateFailureListener {
+    public final Function1<Boolean, Unit> onComplete;
     public final ConsentManager manager;
-    public final d.h.b.d.c info;
+    public final ConsentInformation info;
 
-    public ConsentFormFailureHandler(final l.u.b.l_2 onComplete, final ConsentManager manager, final d.h.b.d.c info) {
+    public ConsentFormFailureHandler(final Function1<Boolean, Unit> onComplete, final ConsentManager manager, final ConsentInformation info) {
         this.onComplete = onComplete;
         this.manager = manager;
         this.info = info;
@@ -19,12 +24,12 @@ public final class ConsentFormFailureHandler implements d.h.b.d.c.a {
      * The error details are not read. Any failure ends the flow through finishConsent when
      * onComplete is set.
      */
-    public final void a(final d.h.b.d.e_2 consentFormError) {
-        final l.u.b.l_2 onComplete = this.onComplete;
+    public final void onConsentInfoUpdateFailure(final FormError consentFormError) {
+        final Function1<Boolean, Unit> onComplete = this.onComplete;
         final ConsentManager manager = this.manager;
-        final d.h.b.d.c info = this.info;
-        j_2.e(manager, "this$0");
-        j_2.e(info, "$info");
+        final ConsentInformation info = this.info;
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(info, "$info");
         if (onComplete != null) {
             ConsentUtils.finishConsent(manager, info, onComplete);
         }

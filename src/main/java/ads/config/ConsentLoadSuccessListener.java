@@ -2,20 +2,26 @@ package ads.config;
 
 import android.app.Activity;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+
 import app.util.ConsentUtils;
 
-import l.u.c.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 同意表单加载成功监听器
  */
-public final class ConsentLoadSuccessListener implements d.h.b.d.g_2 {
+public final class ConsentLoadSuccessListener implements UserMessagingPlatform.OnConsentFormLoadSuccessListener {
     public final ConsentManager manager;
-    public final d.h.b.d.c info;
+    public final ConsentInformation info;
     public final Activity activity;
-    public final l.u.b.l_2 onComplete;
+    public final Function1<Boolean, Unit> onComplete;
 
-    public ConsentLoadSuccessListener(final ConsentManager manager, final d.h.b.d.c info, final Activity activity, final l.u.b.l_2 onComplete) {
+    public ConsentLoadSuccessListener(final ConsentManager manager, final ConsentInformation info, final Activity activity, final Function1<Boolean, Unit> onComplete) {
         this.manager = manager;
         this.info = info;
         this.activity = activity;
@@ -23,15 +29,15 @@ public final class ConsentLoadSuccessListener implements d.h.b.d.g_2 {
     }
 
     @Override
-    public final void onConsentFormLoadSuccess(final d.h.b.d.b consentForm) {
+    public final void onConsentFormLoadSuccess(final ConsentForm consentForm) {
         final ConsentManager manager = this.manager;
-        d.h.b.d.c info = this.info;
+        ConsentInformation info = this.info;
         Activity activity = this.activity;
-        l.u.b.l_2 onComplete = this.onComplete;
-        j_2.e(manager, "this$0");
-        j_2.e(info, "$info");
-        j_2.e(activity, "$activity");
-        j_2.d(consentForm, "consentForm");
+        Function1<Boolean, Unit> onComplete = this.onComplete;
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(info, "$info");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullExpressionValue(consentForm, "consentForm");
         // Only status 2 shows the form. Any other status finishes at once without showing it.
         if (info.getConsentStatus() == 2) {
             // On this path the dismiss handler calls finishConsent, so it is not called here.

@@ -1,13 +1,13 @@
 package ads.config
 
-import d.h.b.d.c
+import com.google.android.ump.ConsentInformation
 
 /**
  * The provider defaults to UmpConsentInfoSource, but isConsentObtained reads only its argument.
  */
 class ConsentManager(val userMessagingPlatform: ConsentInfoProvider = UmpConsentInfoSource()) {
 
-    fun isConsentObtained(info: c): Boolean {
+    fun isConsentObtained(info: ConsentInformation): Boolean {
         return info.consentStatus == 3
     }
 

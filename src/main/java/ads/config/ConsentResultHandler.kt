@@ -7,7 +7,7 @@ internal class ConsentResultHandler(private val onDone: (() -> Unit)?) : (Boolea
    */
   override fun invoke(canRequestAds: Boolean) {
     for (mediator in AdsManager.mediators) {
-      mediator.onConsentResult(canRequestAds)
+      mediator.setConsent(canRequestAds)
     }
     AdsManager.childDirected = canRequestAds
     EventBus.dispatch("ump", false, null, mapOf(*arrayOf("result" to canRequestAds)))

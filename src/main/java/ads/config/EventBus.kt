@@ -6,6 +6,7 @@ object EventBus {
 
     var channels = HashMap<WeakReference<Any>, Channel>()
 
+    @JvmStatic
     fun dispatch(
         event: String,
         isError: Boolean,

@@ -3,23 +3,26 @@ package ads.config;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import l.i_2;
-import l.u.c.j_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InitializationListener implements OnInitializationCompleteListener {
-    public final l.u.b.a onInitialized;
+    public final Function0<Unit> onInitialized;
 
-    public InitializationListener(final l.u.b.a onInitialized) {
+    public InitializationListener(final Function0<Unit> onInitialized) {
         this.onInitialized = onInitialized;
     }
 
     @Override
     public final void onInitializationComplete(final InitializationStatus initializationStatus) {
-        final l.u.b.a onInitialized = this.onInitialized;
-        j_2.e(initializationStatus, "status");
+        final Function0<Unit> onInitialized = this.onInitialized;
+        Intrinsics.checkNotNullParameter(initializationStatus, "status");
         // The status is logged before the callback, so the event is recorded even when
         // onInitialized is null.
-        EventBus.logEvent("gamInit", false, null, l.r.h_2.w(new i_2<>("status", initializationStatus)));
+        EventBus.dispatch("gamInit", false, null, MapsKt.mapOf(new Pair<>("status", initializationStatus)));
         if (onInitialized != null) {
             onInitialized.invoke();
         }

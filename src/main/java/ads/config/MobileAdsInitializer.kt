@@ -7,9 +7,9 @@ class MobileAdsInitializer(
     private val manager: AdsManager,
     private val activity: Activity,
     private val onInitialized: () -> Unit
-) : (Config?) -> Unit {
+) : (PWConfig?) -> Unit {
 
-    override fun invoke(config: Config?) {
+    override fun invoke(config: PWConfig?) {
         // A null config skips MobileAds.initialize, so onInitialized is never passed on.
         if (config != null) {
             AdsManager.config = config

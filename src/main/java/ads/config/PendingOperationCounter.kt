@@ -1,6 +1,6 @@
 package ads.config
 
-internal class PendingOperationCounter {
+class PendingOperationCounter {
   var pendingCount = 0
   var onComplete: (() -> Unit)? = null
 

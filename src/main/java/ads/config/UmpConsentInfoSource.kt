@@ -4,10 +4,10 @@ import ads.consent.ConsentFailureListener
 import ads.consent.ConsentInfo
 import ads.consent.ConsentSuccessListener
 import android.content.Context
-import com.google.android.gms.internal.consent_sdk.zzd
+import com.google.android.ump.UserMessagingPlatform
 
 /**
- * Both calls go through zzd.zza(context), which is fetched again on each call.
+ * Both calls go to UMP's UserMessagingPlatform; requestInfoUpdate loads the consent form.
  */
 class UmpConsentInfoSource : ConsentInfoProvider {
   override fun requestInfoUpdate(
@@ -15,10 +15,10 @@ class UmpConsentInfoSource : ConsentInfoProvider {
     successListener: ConsentSuccessListener,
     failureListener: ConsentFailureListener
   ) {
-    zzd.zza(context).zzc().zza(successListener, failureListener)
+    UserMessagingPlatform.loadConsentForm(context, successListener, failureListener)
   }
 
   override fun getConsentInformation2(context: Context): ConsentInfo {
-    return zzd.zza(context).zzb()
+    return UserMessagingPlatform.getConsentInformation(context)
   }
 }

@@ -3,7 +3,7 @@ package ads.loader
 import app.ads.bidding.ConfigProvider
 import ads.config.AdFormat
 import ads.config.AdRequestCustomizer
-import ads.config.AdUnit
+import ads.config.PWAdUnit
 import ads.config.EventBus
 import ads.targeting.TargetingParams2
 import com.google.android.gms.ads.LoadAdError
@@ -24,7 +24,7 @@ open class AdLoader(
     var requestTimestamp = 0L
 
     var state = LoadState.None
-    var config: AdUnit? = null
+    var config: PWAdUnit? = null
     var extraParams = mapOf<String, Any?>()
 
     interface AdListener
@@ -76,7 +76,7 @@ open class AdLoader(
     /**
      * Dispatches adInitError on every call while config is null.
      */
-    fun requireConfig(): AdUnit? {
+    fun requireConfig(): PWAdUnit? {
         if (config == null) {
             EventBus.dispatch("adInitError", true, extraParams, mapOf("error" to "adUnit Not Found"))
         }
@@ -87,7 +87,7 @@ open class AdLoader(
      * The base implementation never calls onSuccess or onError.
      */
     open fun requestAd(
-        adUnitId: String?,
+        adUnitId: String,
         requestBuilder: AdManagerAdRequest,
         onSuccess: (String) -> Unit,
         onError: (LoadAdError) -> Unit

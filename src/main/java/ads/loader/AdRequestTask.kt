@@ -1,7 +1,7 @@
 package ads.loader
 
 import app.ads.bidding.AdUnitLoader
-import ads.config.AdUnit
+import ads.config.PWAdUnit
 import ads.config.AdsManager
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
@@ -9,13 +9,13 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
 class AdRequestTask(
     private val holder: AdUnitLoader,
     private val loader: AdLoader,
-    private val config: AdUnit,
+    private val config: PWAdUnit,
     private val onError: ((LoadAdError?) -> Unit)?
 ) : () -> Unit {
 
     override fun invoke() {
         // Reuses the holder's builder when there is one, so its settings carry into this request.
-        val builder: AdManagerAdRequest.Builder = holder.adRequest?.builder ?: AdManagerAdRequest.Builder()
+        val builder: AdManagerAdRequest.Builder = holder.request?.builder ?: AdManagerAdRequest.Builder()
         loader.mediatorsProvider.customize(builder)
         // Duplicate keys resolve in order: unit customTargets, then global targeting, then loader
         // targeting. For example, config a=1 and loader a=2 sends a=2.

@@ -1,7 +1,7 @@
 package ads.loader
 
-import app.ads.manager.AdCallbackImpl
-import app.ads.rewarded.RewardedAdController
+import app.ads.manager.AdManager.AdCallbackImpl
+import app.ads.playwire.PlaywireRewardedAd
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import ads.config.EventBus
@@ -14,8 +14,8 @@ class FullScreenCallback(private val loader: AdLoader) : FullScreenContentCallba
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         val listener = loader.listener
         if (listener != null) {
-            // Any listener that is not a RewardedAdController throws ClassCastException here.
-            val controller = listener as RewardedAdController
+            // Any listener that is not a PlaywireRewardedAd throws ClassCastException here.
+            val controller = listener as PlaywireRewardedAd
             val callback = controller.callback
             if (callback != null) {
                 (callback as AdCallbackImpl).onFailed()

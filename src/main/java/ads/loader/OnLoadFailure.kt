@@ -1,7 +1,7 @@
 package ads.loader
 
-import app.ads.manager.AdCallbackImpl
-import app.ads.rewarded.RewardedAdController
+import app.ads.manager.AdManager.AdCallbackImpl
+import app.ads.playwire.PlaywireRewardedAd
 import ads.config.EventBus
 import com.google.android.gms.ads.LoadAdError
 
@@ -26,7 +26,7 @@ class OnLoadFailure(
         )
         val listener = loader.listener
         if (listener != null) {
-            val controller = listener as RewardedAdController
+            val controller = listener as PlaywireRewardedAd
             val callback = controller.callback
             if (callback != null) {
                 (callback as AdCallbackImpl).onFailed()
@@ -34,7 +34,7 @@ class OnLoadFailure(
             }
             // Reset even when no callback was waiting, so an earlier success is not reported
             // later.
-            controller.adLoaded = false
+            controller.adRequested = false
         }
         // Receives the error here, while OnLoadSuccess passes null.
         onError?.invoke(loadError)

@@ -1,6 +1,6 @@
 package ads.loader
 
-import app.ads.rewarded.RewardedAdController
+import app.ads.playwire.PlaywireRewardedAd
 import ads.config.EventBus
 import com.google.android.gms.ads.LoadAdError
 
@@ -24,12 +24,12 @@ class OnLoadSuccess(
         )
         val listener = loader.listener
         if (listener != null) {
-            val controller = listener as RewardedAdController
+            val controller = listener as PlaywireRewardedAd
             // With no callback waiting, adLoaded keeps the result for a later caller.
             if (controller.callback != null) {
-                controller.notifyLoaded()
+                controller.showPendingAd()
             } else {
-                controller.adLoaded = true
+                controller.adRequested = true
             }
         }
         // onError doubles as the completion hook, and null means success.

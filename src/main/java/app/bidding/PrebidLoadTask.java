@@ -3,15 +3,15 @@ package app.bidding;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.melrelix.playwiresdk_noncoppa.PWAdBidder_Prebid;
 
-import ads.config.AdSize2;
-import d.h.b.b.d.h_2;
+import ads.config.PWAdSize;
 
 import java.util.HashMap;
 import java.util.Iterator;
 
-import l.r.t;
-import l.u.c.j_2;
-import l.u.c.w;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import org.prebid.mobile.AdSize;
 import org.prebid.mobile.AdUnit;
@@ -32,49 +32,49 @@ public final class PrebidLoadTask implements Runnable {
     @Override
     public final void run() {
         final PWAdBidder_Prebid bidder = this.bidder;
-        j_2.e(bidder, "this$0");
+        Intrinsics.checkNotNullParameter(bidder, "this$0");
         // 0: 横幅, 3: 插屏
-        int ordinal = bidder.getConfig().config.adFormat.ordinal();
+        int ordinal = bidder.getConfig().getAdUnit().getMode().ordinal();
         if (ordinal != 0) {
             if (ordinal != 3) {
                 // Any other format fails at once without a bid request.
                 bidder.getConfig().onFailure.invoke();
             } else {
                 // The listener wraps this same builder object when the result arrives.
-                final w requestBuilder = new w<>();
-                requestBuilder.b = new AdManagerAdRequest.Builder();
-                AdUnit unit = new InterstitialAdUnit(bidder.getConfig().adUnit.adUnitId);
+                final Ref.ObjectRef requestBuilder = new Ref.ObjectRef<>();
+                requestBuilder.element = new AdManagerAdRequest.Builder();
+                AdUnit unit = new InterstitialAdUnit(bidder.getConfig().getAdUnitConfig().getAdUnitId());
                 // Taken just before the request, so the logged duration covers only the bid round
                 // trip.
                 final long startTime = System.currentTimeMillis();
-                unit.a(requestBuilder.b, new PrebidResultListener(startTime, bidder, requestBuilder));
+                unit.fetchDemand(requestBuilder.element, new PrebidResultListener(startTime, bidder, requestBuilder));
             }
         } else {
-            final AdSize2[] sizes = bidder.getConfig().adUnit.sizes;
+            final PWAdSize[] sizes = bidder.getConfig().getAdUnitConfig().getAdSizes();
             // Without sizes no banner unit is built and the request fails below.
             if (sizes != null) {
                 // sizes must hold at least one entry, because an empty array throws here.
-                AdUnit unit = new BannerAdUnit(bidder.getConfig().adUnit.adUnitId, sizes[0].width, sizes[0].height);
-                Iterator iterator = ((l.r.u) h_2.z5(sizes)).iterator();
+                AdUnit unit = new BannerAdUnit(bidder.getConfig().getAdUnitConfig().getAdUnitId(), sizes[0].getWidth(), sizes[0].getHeight());
+                Iterator iterator = ((Iterable) ArraysKt.withIndex(sizes)).iterator();
 
                 // 第一个尺寸已用于创建广告单元，其余尺寸追加
                 while (iterator.hasNext()) {
-                    t indexed = (t) iterator.next();
-                    int index = indexed.a_4;
-                    AdSize2 size = (AdSize2) indexed.b;
+                    IndexedValue indexed = (IndexedValue) iterator.next();
+                    int index = indexed.getIndex();
+                    PWAdSize size = (PWAdSize) indexed.getValue();
                     if (index != 0) {
-                        AdUnitConfiguration configuration = unit.a;
-                        AdSize adSize = new AdSize(size.width, size.height);
+                        AdUnitConfiguration configuration = unit.getConfiguration();
+                        AdSize adSize = new AdSize(size.getWidth(), size.getHeight());
                         // Extra sizes are added straight to the unit's configuration.
-                        configuration.m.add(adSize);
+                        configuration.addSize(adSize);
                     }
                 }
 
                 // The listener reads this same map when the result arrives.
-                final w targeting = new w<>();
-                targeting.b = new HashMap<>();
+                final Ref.ObjectRef targeting = new Ref.ObjectRef<>();
+                targeting.element = new HashMap<>();
                 final long startTime = System.currentTimeMillis();
-                unit.a(targeting.b, new PrebidTargetingListener(startTime, targeting, bidder));
+                unit.fetchDemand(targeting.element, new PrebidTargetingListener(startTime, targeting, bidder));
                 // Returns so that the failure call below runs only when sizes is null.
                 return;
             }

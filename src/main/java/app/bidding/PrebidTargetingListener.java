@@ -12,32 +12,32 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import l.i_2;
-import l.r.h_2;
-import l.u.c.j_2;
-import l.u.c.w;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import org.prebid.mobile.OnCompleteListener;
 import org.prebid.mobile.ResultCode;
 
 public final class PrebidTargetingListener implements OnCompleteListener {
     public final long startTime;
-    public final w targeting;
+    public final Ref.ObjectRef targeting;
     public final PWAdBidder_Prebid bidder;
 
-    public PrebidTargetingListener(final long startTime, final w targeting, final PWAdBidder_Prebid bidder) {
+    public PrebidTargetingListener(final long startTime, final Ref.ObjectRef targeting, final PWAdBidder_Prebid bidder) {
         this.startTime = startTime;
         this.targeting = targeting;
         this.bidder = bidder;
     }
 
     @Override
-    public final void a(final ResultCode resultCode) {
+    public final void onComplete(final ResultCode resultCode) {
         final long startTime = this.startTime;
-        final w targeting = this.targeting;
+        final Ref.ObjectRef targeting = this.targeting;
         final AdUnitState state = this.bidder;
-        j_2.e(targeting, "$map");
-        j_2.e(state, "this$0");
+        Intrinsics.checkNotNullParameter(targeting, "$map");
+        Intrinsics.checkNotNullParameter(state, "this$0");
         final long now = System.currentTimeMillis();
         final long duration = now - startTime;
         if (resultCode == ResultCode.SUCCESS) {
@@ -45,13 +45,13 @@ public final class PrebidTargetingListener implements OnCompleteListener {
             final AdManagerAdRequest.Builder builder = new AdManagerAdRequest.Builder();
 
             // Every pair is added unchanged, including hb_pb itself.
-            for (Map.Entry entry : (Set<Map.Entry>) ((Map) targeting.b).entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) ((Map) targeting.element).entrySet()) {
                 final String key = (String) entry.getKey();
                 final String value = (String) entry.getValue();
                 builder.addCustomTargeting(key, value);
                 // hb_pb also yields hb_val, capped at 30 and formatted to two decimals. "12.3"
                 // gives "12.30" and "45" gives "30.00".
-                if (j_2.a(key, "hb_pb")) {
+                if (Intrinsics.areEqual(key, "hb_pb")) {
                     Number price = null;
                     Double parsed;
 
@@ -69,7 +69,7 @@ public final class PrebidTargetingListener implements OnCompleteListener {
                         }
                         // Uses the capped price, not the raw parsed value.
                         final String formatted = String.format("%.2f", Arrays.copyOf(new Object[]{price}, 1));
-                        j_2.d(formatted, "format(format, *args)");
+                        Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
                         builder.addCustomTargeting("hb_val", formatted);
                     }
                 }
@@ -78,10 +78,10 @@ public final class PrebidTargetingListener implements OnCompleteListener {
             // Replaces any earlier request on the config.
             state.getConfig().request = new AdManagerRequestHolder(builder);
             final Object request = state.getConfig().request;
-            EventBus.logEvent("prebidRequestSuccess", false, state.params, h_2.w(new i_2[]{new i_2<>("response", request == null ? new HashMap<>() : request), new i_2<>("timestamp", now), new i_2<>("duration", duration)}));
+            EventBus.dispatch("prebidRequestSuccess", false, state.getParams(), MapsKt.mapOf(new Pair[]{new Pair<>("response", request == null ? new HashMap<>() : request), new Pair<>("timestamp", now), new Pair<>("duration", duration)}));
             state.getConfig().onSuccess.invoke();
         } else {
-            EventBus.logEvent("prebidRequestFail", true, state.params, h_2.w(new i_2[]{new i_2<>("error", resultCode.name()), new i_2<>("timestamp", now), new i_2<>("duration", duration)}));
+            EventBus.dispatch("prebidRequestFail", true, state.getParams(), MapsKt.mapOf(new Pair[]{new Pair<>("error", resultCode.name()), new Pair<>("timestamp", now), new Pair<>("duration", duration)}));
             // Exactly one of onSuccess or onFailure runs per result.
             state.getConfig().onFailure.invoke();
         }

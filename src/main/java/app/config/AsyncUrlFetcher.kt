@@ -13,7 +13,7 @@ class AsyncUrlFetcher() : UrlFetcher {
     Executors.newCachedThreadPool(Executors.defaultThreadFactory())
   }
 
-  override fun fetch(url: URL, handler: (Int, String, Exception?) -> Unit) {
+  override fun fetch(url: URL, handler: (Int?, String?, Exception?) -> Unit) {
     executor.execute(ConfigFetchTask(url, handler))
   }
 }

@@ -7,7 +7,7 @@ import javax.net.ssl.HttpsURLConnection
 
 class ConfigFetchTask(
     private val configUrl: URL,
-    private val onResult: (Int?, String?, Throwable?) -> Unit
+    private val onResult: (Int?, String?, Exception?) -> Unit
 ) : Runnable {
 
     override fun run() {

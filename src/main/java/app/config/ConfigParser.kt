@@ -3,6 +3,6 @@ package app.config
 /**
  * The handler receives null when parsing fails, a config otherwise.
  */
-internal interface ConfigParser {
+interface ConfigParser {
     fun parse(data: String, handler: (RampConfig?) -> Unit)
 }

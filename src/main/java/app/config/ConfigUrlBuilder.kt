@@ -4,9 +4,9 @@ import java.net.MalformedURLException
 import java.net.URL
 
 /**
- * build2 may throw; HttpConfigFetcher.load catches any exception it raises.
+ * build may throw; HttpConfigFetcher.load catches any exception it raises.
  */
 internal interface ConfigUrlBuilder {
     @Throws(MalformedURLException::class)
-    fun build2(): URL
+    fun build(): URL
 }

@@ -1,13 +1,13 @@
 package app.config
 
 import android.net.Uri
-import ads.config.ConfigFileMetadata
+import ads.config.PWConfigFileMetadata
 import java.net.URL
 
 class EnvironmentConfigUrl(
   private val publisherId: String,
   private val appId: String,
-  private val environment: ConfigFileMetadata.RampEnvironment
+  private val environment: PWConfigFileMetadata.RampEnvironment
 ) : ConfigUrlBuilder {
   /**
    * Yields <domain>/<publisherId>/apps/<appId>/config.json. The segments are appended unescaped,
@@ -16,8 +16,8 @@ class EnvironmentConfigUrl(
   override fun build(): URL {
     val domainUrl =
       when (environment) {
-        ConfigFileMetadata.RampEnvironment.Develop -> "https://phoenix-configs-dev.adplatform.example"
-        ConfigFileMetadata.RampEnvironment.Production -> "https://config.adplatform.example"
+        PWConfigFileMetadata.RampEnvironment.Staging -> "https://phoenix-configs-dev.adplatform.example"
+        PWConfigFileMetadata.RampEnvironment.Production -> "https://config.adplatform.example"
       }
 
     val configUrl =

@@ -27,6 +27,6 @@ class FileConfigCache(
   }
 
   override fun read(): String? {
-    return null
+    return try { (this.cacheStorage as? FileCacheStorage)?.read(this.context, this.filename) } catch (error: Exception) { null }
   }
 }

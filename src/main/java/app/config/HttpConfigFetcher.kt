@@ -16,16 +16,16 @@ internal class HttpConfigFetcher(
         override fun invoke(status: Int?, data: String?, error: Exception?) {
             if (error != null) {
                 EventBus.dispatch("configHttpError", false,
-                    data=mapOf("error" to error))
+                    eventsData = mapOf("error" to error))
                 handler(null, true)
             } else if ((status ?: Int.MAX_VALUE) in 200..299) {
                 EventBus.dispatch("configHttpSuccess", false,
-                    data = data?.let { mapOf("config" to it) })
+                    eventsData = data?.let { mapOf("config" to it) })
 
                 handler(data, false)
             } else {
                 val isClientEx = (status ?: Int.MAX_VALUE) in 400..499
-                EventBus.dispatch("configHttpFailure", isClientEx, data=mapOf("status" to (status ?: Int.MAX_VALUE)))
+                EventBus.dispatch("configHttpFailure", isClientEx, eventsData = mapOf("status" to (status ?: Int.MAX_VALUE)))
                 handler(null, !isClientEx)
             }
         }
@@ -33,7 +33,7 @@ internal class HttpConfigFetcher(
 
     override fun load(handler: (String?, Boolean) -> Unit) {
         val url = try {
-            requestBuilder.build2()
+            requestBuilder.build()
         } catch (e: Exception) {
             // URL build failure reports false, like a 4xx response.
             handler(null, false)

@@ -1,10 +1,10 @@
 package app.config
 
-import ads.config.Config
+import ads.config.PWConfig
 
 interface RampConfigLoader {
   /**
    * Delivers the loaded Config, or null, through handler.
    */
-  fun loadConfig(handler: (Config?) -> Unit)
+  fun loadConfig(handler: (PWConfig?) -> Unit)
 }

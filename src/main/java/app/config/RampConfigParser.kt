@@ -1,31 +1,32 @@
 package app.config
 
 import ads.config.AdFormat
-import ads.config.AdServerConfig
-import ads.config.AdSize2
-import ads.config.AdUnit2
-import ads.config.AdUnitConfig
-import ads.config.AppConfig
-import ads.config.BannerRefresh
+import ads.config.PWAdServerConfig
+import ads.config.PWAdSize
+import ads.config.PWAdUnit
+import ads.config.PWAdUnitConfig
+import ads.config.PWAppConfig
+import ads.config.PWBannerRefresh
 import ads.config.BidderType
-import ads.config.Config
-import ads.config.ConfigFileMetadata
+import ads.config.PWConfig
+import ads.config.PWConfigFileMetadata
+import ads.config.PWConfigFileMetadata.PrebidEnvironment
 import ads.config.PartnerConfig
 
 class RampConfigParser(
-  private val rampConfigParser: RampJsonParser,
-  private val metadata: ConfigFileMetadata
+  private val rampConfigParser: ConfigParser,
+  private val metadata: PWConfigFileMetadata
 ) : RampParser {
 
   /**
    * A null from the JSON parser or an unknown ad format makes the whole result null. No partial
    * Config is handed on.
    */
-  override fun parse(data: String, handler: (Config?) -> Unit) {
+  override fun parse(data: String, handler: (PWConfig?) -> Unit) {
     this.rampConfigParser.parse(data) { ramp ->
       if (ramp == null) return@parse handler(null)
 
-      val servers = mutableListOf<AdServerConfig>()
+      val servers = mutableListOf<PWAdServerConfig>()
 
       // Servers
 
@@ -33,12 +34,13 @@ class RampConfigParser(
         // Amazon is listed only when its block exists and enabled is true. A missing block or
         // false skips it.
         servers.add(
-          AdServerConfig(
+          PWAdServerConfig(
             name = "Amazon",
-            type = BidderType.Amazon,
-            sdk = ramp.settings.amazon.id,
-            enabled = true,
-            tcf = ramp.settings.geo,
+            serverType = BidderType.Amazon,
+            host = null,
+            account = ramp.settings.amazon.id,
+            isTest = null,
+            useGeo = ramp.settings.geo,
             timeout = ramp.settings.timeout
           )
         )
@@ -48,19 +50,20 @@ class RampConfigParser(
       if (ramp.settings.prebid?.enabled == true) {
         val prebidUrl =
           when (metadata.prebidEnvironment) {
-            PrebidEnvironment.Develop ->
+            PrebidEnvironment.Dev ->
               "https://prebid-server-dev.adplatform.example/openrtb2/auction"
             PrebidEnvironment.Production ->
               "https://prebid-server-production.adplatform.example/openrtb2/auction"
           }
 
         servers.add(
-          AdServerConfig(
+          PWAdServerConfig(
             name = "Prebid",
-            type = BidderType.Prebid,
-            url = prebidUrl,
-            sdk = "adplatform",
-            tcf = ramp.settings.geo,
+            serverType = BidderType.Prebid,
+            host = prebidUrl,
+            account = "adplatform",
+            useGeo = ramp.settings.geo,
+            isTest = null,
             timeout = ramp.settings.timeout
           )
         )
@@ -68,14 +71,14 @@ class RampConfigParser(
 
       // Ad units
 
-      val adUnits = mutableListOf<AdUnit2>()
+      val adUnits = mutableListOf<PWAdUnit>()
 
       for (rampAdUnit in ramp.adUnits) {
         val format =
           try {
             // Formats are matched by enum name, so a name that AdFormat lacks throws here and
             // aborts the whole parse.
-            AdFormat.valueOf(rampAdUnit.format.name)
+            AdFormat.valueOf(rampAdUnit.unit.name)
           } catch (error: Exception) {
             return@parse handler(null)
           }
@@ -86,14 +89,15 @@ class RampConfigParser(
         val refresh =
           if (rampAdUnit.refresh == null) null
           else
-            BannerRefresh(
-              autoRefreshTime =
+            PWBannerRefresh(
+              manualCount = null,
+              autoTime =
                 if (rampAdUnit.refresh.type != RefreshType.Auto &&
                     rampAdUnit.refresh.type != RefreshType.Hybrid
                 )
                   null
                 else rampAdUnit.refresh.rate,
-              userRefreshTime =
+              manualTime =
                 if (rampAdUnit.refresh.type != RefreshType.Manual &&
                     rampAdUnit.refresh.type != RefreshType.Hybrid
                 )
@@ -101,16 +105,16 @@ class RampConfigParser(
                 else rampAdUnit.refresh.rate
             )
 
-        val sizes = mutableListOf<AdSize2>()
+        val sizes = mutableListOf<PWAdSize>()
 
         for (size in rampAdUnit.sizes) {
           // Entries that aren't exactly [width, height], such as [300] or [300, 250, 1], are
           // dropped silently.
           if (size.size != 2) continue
-          sizes.add(AdSize2(width = size[0], height = size[1]))
+          sizes.add(PWAdSize(width = size[0], height = size[1]))
         }
 
-        val bids = mutableListOf<AdUnitConfig>()
+        val bids = mutableListOf<PWAdUnitConfig>()
 
         for (bid in rampAdUnit.bids) {
           // A bid without its own sizes inherits the ad unit's sizes. A bid that gives its own
@@ -118,11 +122,11 @@ class RampConfigParser(
           val bidSizes =
             if (bid.sizes == null) sizes
             else {
-              val _bidSizes = mutableListOf<AdSize2>()
+              val _bidSizes = mutableListOf<PWAdSize>()
 
               for (bidSize in bid.sizes) {
                 if (bidSize.size != 2) continue
-                _bidSizes.add(AdSize2(width = bidSize[0], height = bidSize[1]))
+                _bidSizes.add(PWAdSize(width = bidSize[0], height = bidSize[1]))
               }
 
               _bidSizes
@@ -130,17 +134,17 @@ class RampConfigParser(
 
           val adUnitConfig =
             when (bid.bidder) {
-              RampAdServer.Amazon -> {
+              Bidder.Amazon -> {
                 // An Amazon bid without an adUnitId is skipped, and the rest of the ad unit is
                 // kept.
                 if (bid.params?.adUnitId == null) continue
-                AdUnitConfig(
-                  server = "Amazon",
-                  id = bid.params.adUnitId,
-                  sizes = bidSizes.toTypedArray()
+                PWAdUnitConfig(
+                  serverConfig = "Amazon",
+                  adUnitId = bid.params.adUnitId,
+                  adSizes = bidSizes.toTypedArray()
                 )
               }
-              RampAdServer.Prebid -> {
+              Bidder.Prebid -> {
                 // Prebid bids are added per ad unit from the settings below
                 continue
               }
@@ -160,33 +164,36 @@ class RampConfigParser(
             }
           if (bidId != null) {
             bids.add(
-              AdUnitConfig(
-                server = "Prebid",
-                id = bidId,
-                sizes = sizes.toTypedArray()
+              PWAdUnitConfig(
+                serverConfig = "Prebid",
+                adUnitId = bidId,
+                adSizes = sizes.toTypedArray()
               )
             )
           }
         }
 
         val adUnit =
-          AdUnit2(
+          PWAdUnit(
             name = rampAdUnit.alias,
-            bids = bids.toTypedArray(),
-            format = format,
+            adUnitConfigs = bids.toTypedArray(),
+            strategy = null,
+            mode = format,
+            autorefreshTime = null,
             refresh = refresh,
-            pattern = rampAdUnit.code,
-            sizes = sizes.toTypedArray()
+            gadUnitId = rampAdUnit.code,
+            gadSizes = sizes.toTypedArray(),
+            customTargets = null
           )
 
         adUnits.add(adUnit)
       }
 
       val app =
-        AppConfig(id = ramp.settings.gamAppId, store = ramp.settings.storeUrl, coppa = ramp.settings.coppa)
+        PWAppConfig(gamAppId = ramp.settings.gamAppId, storeUrl = ramp.settings.storeUrl, childProtection = ramp.settings.coppa)
       // The partner is fixed whatever the config contains.
-      val partner = PartnerConfig(name = "Moat", version = "1.0")
-      val config = Config(servers.toTypedArray(), adUnits.toTypedArray(), app, partner)
+      val partner = PartnerConfig(partnerName = "Moat", partnerVersion = "1.0", apiCode = null)
+      val config = PWConfig(servers.toTypedArray(), adUnits.toTypedArray(), app, partner)
 
       handler(config)
     }

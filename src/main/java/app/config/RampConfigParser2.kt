@@ -12,13 +12,13 @@ internal class RampConfigParser2 : ConfigParser {
             // The success event carries the parsed JSON, re-serialised with four-space
             // indentation.
             EventBus.dispatch("configParserSuccess", false,
-                data=mapOf("text" to json.toString(4)))
+                eventsData = mapOf("text" to json.toString(4)))
             handler(config)
         } catch (e: Exception) {
             // Malformed JSON or a throwing toConfig logs the raw text (placeholder if empty) and
             // yields null.
             EventBus.dispatch("configParserError", true,
-                data=mapOf("text" to if(data.isEmpty()) "config file is empty" else data))
+                eventsData = mapOf("text" to if(data.isEmpty()) "config file is empty" else data))
             handler(null)
         }
     }

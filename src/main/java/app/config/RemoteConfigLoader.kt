@@ -1,10 +1,10 @@
 package app.config
 
-import ads.config.Config
+import ads.config.PWConfig
 import java.lang.ref.WeakReference
 
 class RemoteConfigLoader(val dataLoader: DataLoader, val configParser: RampParser) : RampConfigLoader {
-    override fun loadConfig(handler: (Config?) -> Unit) {
+    override fun loadConfig(handler: (PWConfig?) -> Unit) {
         val loaderRef = WeakReference(this)
         dataLoader.load { data, _ ->
             if (data != null) {

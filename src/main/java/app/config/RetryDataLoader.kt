@@ -14,7 +14,7 @@ class RetryDataLoader(
   override fun load(handler: (String?, Boolean) -> Unit) {
     // Weak references let a discarded loader drop its pending retries instead of being kept alive
     // by the timer.
-    fun onConfig(ref: WeakReference<RetryDataLoader>, handler: (String?, Boolean) -> Unit) =
+    fun onConfig(ref: WeakReference<RetryDataLoader>, handler: (String?, Boolean) -> Unit): (String?, Boolean) -> Unit =
       { data: String?, reload: Boolean ->
         val innerRef = ref.get()
 

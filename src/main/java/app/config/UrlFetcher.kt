@@ -6,5 +6,5 @@ interface UrlFetcher {
   /**
    * Results come back only through handler, as an Int, a String and any Exception.
    */
-  fun fetch(url: URL, handler: (Int, String, Exception?) -> Unit)
+  fun fetch(url: URL, handler: (Int?, String?, Exception?) -> Unit)
 }

@@ -2,7 +2,7 @@ package app.locale;
 
 import android.content.DialogInterface;
 
-import listeners.LanguageCallback;
+import app.callbacks.LanguageCallback;
 
 public final class LanguageCancelListener implements DialogInterface.OnCancelListener {
     

@@ -39,7 +39,7 @@ import app.locale3.SwedishStrings;
 import app.locale3.TurkishStrings;
 import app.locale3.UkrainianStrings;
 import app.locale3.VietnameseStrings;
-import app.locale3.StringBundle;
+import app.locale3.LocaleStrings.StringBundle;
 
 /**
  * One StringBundle per language. Localizer takes the first whose getLanguage equals the saved

@@ -8,7 +8,7 @@ import android.widget.Spinner;
 
 import java.util.Map;
 
-import listeners.LanguageCallback;
+import app.callbacks.LanguageCallback;
 import app.locale2.LanguageCodes;
 import app.language.Language;
 import app.language.LanguageCode;

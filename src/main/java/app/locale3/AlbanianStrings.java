@@ -77,7 +77,7 @@ public class AlbanianStrings implements LocaleStrings.StringBundle{
     }
 
     @Override
-    public String getLanguageCode() {
+    public String getLanguage() {
         // Yields "SQ", the uppercase constant name, which is the code LanguageCodes maps to
         // Albanian.
         return LanguageCode.SQ.name();

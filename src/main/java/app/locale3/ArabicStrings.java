@@ -77,7 +77,7 @@ public class ArabicStrings implements LocaleStrings.StringBundle {
     }
 
     @Override
-    public String getLanguageCode() {
+    public String getLanguage() {
         // name() returns the constant's identifier exactly, here "AR". Renaming the constant
         // changes the returned code.
         return LanguageCode.AR.name();

@@ -77,7 +77,7 @@ public class BosnianStrings implements LocaleStrings.StringBundle {
     }
 
     @Override
-    public String getLanguageCode() {
+    public String getLanguage() {
         // Returns "BS", the enum constant's declared identifier.
         return LanguageCode.BS.name();
     }

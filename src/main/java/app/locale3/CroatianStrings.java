@@ -68,7 +68,7 @@ public class CroatianStrings implements LocaleStrings.StringBundle{
             "Pridružite se svom timu u novoj rudarskoj sesiji i zaradite više zajedno!"
     };
     @Override
-    public String[] getStrings() {
+    public String[] getMessages() {
         // This returns the field itself. Because the array is also public and mutable, an edit
         // through either route changes it for every reader.
         return strings;

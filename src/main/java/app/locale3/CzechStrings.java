@@ -68,7 +68,7 @@ public class CzechStrings implements LocaleStrings.StringBundle{
             "Připojte se ke svému týmu v nové těžařské relaci a společně vydělávejte více!"
     };
     @Override
-    public String[] getStrings() {
+    public String[] getMessages() {
         // There is no copy: the caller receives this same array and can change it.
         return strings;
     }

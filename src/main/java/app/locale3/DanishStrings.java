@@ -67,7 +67,7 @@ public class DanishStrings implements LocaleStrings.StringBundle{
             "Deltag i dit team i en ny minesession, og tjen mere sammen!"
     };
     @Override
-    public String[] getStrings() {
+    public String[] getMessages() {
         // This does not return a copy: the result is this field, so changes made through it
         // persist for all callers.
         return strings;

@@ -1,7 +1,7 @@
 package app.locale3;
 
 import app.language.LanguageCode;
-import app.locale3.StringBundle;
+import app.locale3.LocaleStrings.StringBundle;
 
 /**
  * Dutch bundle under the same positional contract: 53 entries, indices 0 to 52, with each meaning
@@ -83,7 +83,7 @@ public class DutchStrings implements StringBundle {
     public String[] getMessages() { return messages; }
 
     @Override
-    public String getLocaleName() {
+    public String getLanguage() {
         // Yields "NL", the constant's identifier as declared.
         return LanguageCode.NL.name();
     }

@@ -1,7 +1,7 @@
 package app.locale3;
 
 import app.language.LanguageCode;
-import app.locale3.StringBundle;
+import app.locale3.LocaleStrings.StringBundle;
 
 public class GermanStrings implements StringBundle {
 
@@ -67,7 +67,7 @@ public class GermanStrings implements StringBundle {
     };
 
     @Override
-    public String[] getStrings()
+    public String[] getMessages()
     {
         // Returns the field itself rather than a copy, so changes a caller makes to the array also
         // change this bundle.
@@ -75,7 +75,7 @@ public class GermanStrings implements StringBundle {
     }
 
     @Override
-    public String getLanguageName()
+    public String getLanguage()
     {
         // Yields the enum constant's identifier ("DE"), not a display name. Renaming the constant
         // changes this value.

@@ -71,7 +71,7 @@ public class ItalianStrings implements LocaleStrings.StringBundle {
     }
 
     @Override
-    public String getLanguageCode() {
+    public String getLanguage() {
         // name() gives the enum constant's identifier, so this is "IT".
         return LanguageCode.IT.name();
     }

@@ -74,7 +74,7 @@ public class JapaneseStrings implements LocaleStrings.StringBundle {
     }
 
     @Override
-    public String getLanguageCode() {
+    public String getLanguage() {
         // Returns the enum constant's name, "JA".
         return LanguageCode.JA.name();
     }

@@ -74,7 +74,7 @@ public class JavaneseStrings implements LocaleStrings.StringBundle {
     }
 
     @Override
-    public String getLanguageCode() {
+    public String getLanguage() {
         // The code string is the enum constant name, "JV", so renaming the constant changes it.
         return LanguageCode.JV.name();
     }

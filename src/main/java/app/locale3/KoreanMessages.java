@@ -78,7 +78,7 @@ public class KoreanMessages implements LocaleStrings.StringBundle {
     }
 
     @Override
-    public String getLanguageCode() {
+    public String getLanguage() {
         // name() yields the constant's declared identifier, "KO", so renaming the enum constant
         // changes the code this bundle reports.
         return LanguageCode.KO.name();

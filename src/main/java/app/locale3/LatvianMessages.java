@@ -80,7 +80,7 @@ public class LatvianMessages implements LocaleStrings.StringBundle {
     }
 
     @Override
-    public String getLanguageCode() {
+    public String getLanguage() {
         // The string is the enum constant's name, "LV", not a localized language name.
         return LanguageCode.LV.name();
     }

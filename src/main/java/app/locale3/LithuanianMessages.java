@@ -80,7 +80,7 @@ public class LithuanianMessages implements LocaleStrings.StringBundle {
     }
 
     @Override
-    public String getLanguageCode() {
+    public String getLanguage() {
         // name() returns the declared identifier "LT". Renaming the LanguageCode constant silently
         // changes this value.
         return LanguageCode.LT.name();

@@ -79,7 +79,7 @@ public class NorwegianMessages implements LocaleStrings.StringBundle {
     }
 
     @Override
-    public String getLanguageCode() {
+    public String getLanguage() {
         // The result is the constant's identifier, "NO", taken from the enum declaration, not a
         // locale tag built here.
         return LanguageCode.NO.name();

@@ -75,7 +75,7 @@ public class PolishStrings implements LocaleStrings.StringBundle {
     }
 
     @Override
-    public String getLanguageCode() {
+    public String getLanguage() {
         // Yields "PL", the uppercase constant name, not a lowercase tag.
         return LanguageCode.PL.name();
     }

@@ -77,7 +77,7 @@ public class PortugueseStrings implements LocaleStrings.StringBundle {
     }
 
     @Override
-    public String getLanguageCode() {
+    public String getLanguage() {
         // Returns "PT". Changing the constant's name changes this value.
         return LanguageCode.PT.name();
     }

@@ -70,7 +70,7 @@ public class RomanianStrings implements LocaleStrings.StringBundle {
     };
 
     @Override
-    public String[] getStrings() {
+    public String[] getMessages() {
         // Returns the field itself rather than a copy. A caller that writes into the array changes
         // the text for every later caller.
         return messages;

@@ -69,7 +69,7 @@ public class RussianStrings implements LocaleStrings.StringBundle {
     };
 
     @Override
-    public String[] getStrings() {
+    public String[] getMessages() {
         // Returns the shared public array, so any change a caller makes to it is seen through this
         // bundle afterwards.
         return messages;

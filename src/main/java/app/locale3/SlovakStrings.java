@@ -68,7 +68,7 @@ public class SlovakStrings implements LocaleStrings.StringBundle{
             "Pripojte sa k svojmu tímu v novej ťažobnej relácii a zarobte spoločne viac!"
     };
     @Override
-    public String[] getStrings() {
+    public String[] getMessages() {
         // This returns the array itself, not a copy. A caller that writes into it changes the text
         // that every later caller sees.
         return strings;

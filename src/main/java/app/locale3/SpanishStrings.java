@@ -68,7 +68,7 @@ public class SpanishStrings implements LocaleStrings.StringBundle{
             "¡Únase a su equipo en una nueva sesión de minería y ganen más juntos!"
     };
     @Override
-    public String[] getStrings() {
+    public String[] getMessages() {
         // Every call returns the same array instance, so a change made by one caller is seen by
         // all the others.
         return strings;

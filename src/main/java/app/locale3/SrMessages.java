@@ -77,7 +77,7 @@ public class SrMessages implements LocaleStrings.StringBundle {
     }
 
     @Override
-    public String getLocaleName() {
+    public String getLanguage() {
         // The locale name is the enum constant's declared identifier, "SR".
         return LanguageCode.SR.name();
     }

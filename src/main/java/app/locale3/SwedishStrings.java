@@ -67,7 +67,7 @@ public class SwedishStrings implements LocaleStrings.StringBundle{
             "Gå med i ditt team i en ny gruvsession och tjäna mer tillsammans!"
     };
     @Override
-    public String[] getStrings() {
+    public String[] getMessages() {
         // This returns the field itself, so writes through the result change this bundle's text
         // for everyone holding it.
         return strings;

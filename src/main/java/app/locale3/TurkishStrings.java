@@ -1,7 +1,7 @@
 package app.locale3;
 
 import app.language.LanguageCode;
-import app.locale3.StringBundle;
+import app.locale3.LocaleStrings.StringBundle;
 
 /**
  * Turkish bundle of the shared message table. A message is found only by its position, so every
@@ -94,7 +94,7 @@ public class TurkishStrings implements StringBundle {
     public String[] getMessages() { return messages; }
 
     @Override
-    public String getLocaleName() {
+    public String getLanguage() {
         // name() yields the constant's identifier exactly, here "TR". Renaming the constant
         // changes this string.
         return LanguageCode.TR.name();

@@ -1,7 +1,7 @@
 package app.locale3;
 
 import app.language.LanguageCode;
-import app.locale3.StringBundle;
+import app.locale3.LocaleStrings.StringBundle;
 
 /**
  * Ukrainian bundle with the same 53-slot positional table. Its trailing comments carry no index
@@ -87,7 +87,7 @@ public class UkrainianStrings implements StringBundle {
     public String[] getMessages() { return messages; }
 
     @Override
-    public String getLocaleName() {
+    public String getLanguage() {
         // Yields "UK", exactly the declared constant's identifier.
         return LanguageCode.UK.name();
     }

@@ -55,7 +55,7 @@ public class ZhMessages implements LocaleStrings.StringBundle {
     }
 
     @Override
-    public String getLocaleName() {
+    public String getLanguage() {
         // The locale name is the enum constant's identifier, "ZH".
         return LanguageCode.ZH.name();
     }

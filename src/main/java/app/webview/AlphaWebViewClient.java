@@ -26,9 +26,9 @@ import app.ads.manager.AdManager;
 import app.ads.manager.AdType;
 import app.ads.manager.InterstitialCooldownTask;
 import app.ads.manager.RewardedCooldownTask;
-import callback.ActivityHolder;
-import callback.LanguageCallback;
-import config.AdProviderOrder;
+import app.ads.provider.ActivityHolder;
+import app.callbacks.LanguageCallback;
+import app.config.AdProviderOrder;
 import app.locale.Localizer;
 
 public class AlphaWebViewClient extends WebViewClient {
@@ -47,18 +47,18 @@ public class AlphaWebViewClient extends WebViewClient {
         if (view.getUrl().contains("/lootbox/showad")) {
             FinishAccountActivity activity = ((ActivityWrapper)activityHolder).activity;
             AdManager adManager = activity.remoteConfig;
-            if (AdManager.rewardedAvailable) {
-                AdManager.rewardedAvailable = false;
-                adManager.timer.schedule(new RewardedCooldownTask(adManager), 7000);
+            if (AdManager.rewardedReady) {
+                AdManager.rewardedReady = false;
+                adManager.cooldownTimer.schedule(new RewardedCooldownTask(adManager), 7000);
                 adManager.showAd(activity, AdType.rewarded);
             }
             controller.loadUrl("https://www.tokenapp.example/lootbox" + WebPageController.languageQuery(controller));
         } else if (url.contains("collectLootBox")) {
             FinishAccountActivity activity = ((ActivityWrapper)activityHolder).activity;
             AdManager adManager = activity.remoteConfig;
-            if (AdManager.interstitialAvailable) {
-                AdManager.interstitialAvailable = false;
-                adManager.timer.schedule(new InterstitialCooldownTask(adManager), 7000);
+            if (AdManager.interstitialReady) {
+                AdManager.interstitialReady = false;
+                adManager.cooldownTimer.schedule(new InterstitialCooldownTask(adManager), 7000);
                 adManager.showAd(activity, AdType.interstitial);
             }
         } else if (view.getUrl().contains("/mining/startedWorking")) {

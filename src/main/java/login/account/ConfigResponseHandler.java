@@ -7,11 +7,11 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 import app.locale.Localizer;
-import d.m.a.a.h_2;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import global.AppState;
-import i.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
-public class ConfigResponseHandler extends h_2 {
+public class ConfigResponseHandler extends JsonHttpResponseHandler {
 
     public final FinishAccountActivity activity;
 
@@ -21,13 +21,13 @@ public class ConfigResponseHandler extends h_2 {
     }
 
     @Override
-    public void r(final int statusCode, final e_2[] headers, final Throwable throwable,
+    public void onFailure(final int statusCode, final Header[] headers, final Throwable throwable,
                   final JSONObject errorResponse) {
         this.activity.showFatalErrorDialog(Localizer.getInstance(activity).getString("GenericErrorText"));
     }
 
     @Override
-    public void t(final int statusCode, final e_2[] headers, final JSONObject response) {
+    public void onSuccess(final int statusCode, final Header[] headers, final JSONObject response) {
         try {
             String appVersion = response.getString("version");
             FinishAccountActivity.checkAppVersion(this.activity, Double.parseDouble(appVersion.startsWith("v") ?

@@ -27,10 +27,10 @@ import java.util.Date;
 import org.json.JSONObject;
 
 import app.locale.Localizer;
-import d.m.a.a.d_2;
-import d.m.a.a.h_2;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import global.AppState;
-import i.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 import util.RequestUrls;
 
 public class EmailAccountHelper {
@@ -298,13 +298,13 @@ public class EmailAccountHelper {
                     ArrayList<Integer> numbers = AppState.numberList;
                     String verificationUrl = RequestUrls.buildUrl(new StringBuilder(),
                             "https://www.api-host.example/", "api/auth/verifyAccount?");
-                    d_2 client = new d_2(true, 80, 443);
-                    client.c(15000);
+                    AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
+                    client.setTimeout(15000);
                     SharedPreferences prefs =
                             PreferenceManager.getDefaultSharedPreferences(EmailAccountHelper.this.activity);
                     verificationUrl = RequestUrls.addParam(verificationUrl+"email="+emailAddress,
                             "&code=", code);
-                    client.b(verificationUrl, new VerifyAccountResponseHandler(EmailAccountHelper.this,
+                    client.get(verificationUrl, new VerifyAccountResponseHandler(EmailAccountHelper.this,
                             localizer));
                 }
             }
@@ -322,10 +322,10 @@ public class EmailAccountHelper {
                     ArrayList<Integer> numbers = AppState.numberList;
                     String requestUrl = RequestUrls.buildUrl(new StringBuilder(),
                             "https://www.api-host.example/", "api/auth/requestResendVerification?");
-                    d_2 client = new d_2(true, 80, 443);
-                    client.c(15000);
+                    AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
+                    client.setTimeout(15000);
                     requestUrl = RequestUrls.addParam(requestUrl, "email=", email);
-                    client.b(requestUrl, new ResendVerificationResponseHandler(EmailAccountHelper.this,
+                    client.get(requestUrl, new ResendVerificationResponseHandler(EmailAccountHelper.this,
                             localizer, email));
                 }
             }
@@ -369,8 +369,8 @@ public class EmailAccountHelper {
         ArrayList<Integer> numbers = AppState.numberList;
         String loginUrl = RequestUrls.buildUrl(new StringBuilder(),
                 "https://www.api-host.example/", "api/auth/checkEmailLoginCredentials?");
-        d_2 client = new d_2(true, 80, 443);
-        client.c(15000);
+        AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
+        client.setTimeout(15000);
         SharedPreferences prefs =
                 PreferenceManager.getDefaultSharedPreferences(this.activity);
         final String email = prefs.getString("email", "");
@@ -380,16 +380,16 @@ public class EmailAccountHelper {
 
         loginUrl = RequestUrls.addParam(loginUrl, "email=", email);
         loginUrl = RequestUrls.addParam(loginUrl, "&pwd=", base64pwd);
-        client.b(loginUrl, new h_2() {
+        client.get(loginUrl, new JsonHttpResponseHandler() {
             @Override
-            public void r(final int statusCode, final e_2[] headers, final Throwable throwable,
+            public void onFailure(final int statusCode, final Header[] headers, final Throwable throwable,
                           final JSONObject errorResponse) {
                 EmailAccountHelper.this.setLoading(false);
                 EmailAccountHelper.this.showServerError();
             }
 
             @Override
-            public void t(final int statusCode, final e_2[] headers, final JSONObject response) {
+            public void onSuccess(final int statusCode, final Header[] headers, final JSONObject response) {
                 EmailAccountHelper.this.setLoading(false);
                 try {
                     boolean loginInfoCorrect = Boolean.parseBoolean(response.getString("isCredentialCorrect"));

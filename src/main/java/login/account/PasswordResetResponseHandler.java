@@ -3,10 +3,10 @@ package login.account;
 import org.json.JSONObject;
 
 import app.locale.Localizer;
-import d.m.a.a.h_2;
-import i.a.a.a.e_2;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import cz.msebera.android.httpclient.Header;
 
-public class PasswordResetResponseHandler extends h_2 {
+public class PasswordResetResponseHandler extends JsonHttpResponseHandler {
 
     public final String email;
     public final EmailAccountHelper helper;
@@ -21,14 +21,14 @@ public class PasswordResetResponseHandler extends h_2 {
     }
 
     @Override
-    public void r(final int statusCode, final e_2[] headers, final Throwable throwable,
+    public void onFailure(final int statusCode, final Header[] headers, final Throwable throwable,
                   final JSONObject errorResponse) {
         this.helper.setLoading(false);
         this.helper.showServerError();
     }
 
     @Override
-    public void t(final int statusCode, final e_2[] headers, final JSONObject response) {
+    public void onSuccess(final int statusCode, final Header[] headers, final JSONObject response) {
         this.helper.setLoading(false);
         try {
             String success = response.getString("Success");

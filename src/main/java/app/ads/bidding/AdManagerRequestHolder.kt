@@ -5,6 +5,6 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
 /**
  * Builder is a var, so holders shared elsewhere see replacements.
  */
-internal class AdManagerRequestHolder(value: AdManagerAdRequest.Builder) {
+class AdManagerRequestHolder(value: AdManagerAdRequest.Builder) {
     var builder: AdManagerAdRequest.Builder = value
 }

@@ -1,18 +1,21 @@
 package app.ads.bidding
 
-import ads.config.AdServerConfig
-import ads.config.AdUnit2
-import ads.config.AdUnitConfig
+import ads.config.PWAdServerConfig
+import ads.config.PWAdUnit
+import ads.config.PWAdUnitConfig
 
-internal class AdUnitLoadConfig(
-    var adUnit: AdUnit2,
-    var adUnitConfig: AdUnitConfig,
-    var adServerConfig: AdServerConfig,
+class AdUnitLoadConfig(
+    var adUnit: PWAdUnit,
+    var adUnitConfig: PWAdUnitConfig,
+    var adServerConfig: PWAdServerConfig,
+    @JvmField
     var onSuccess: () -> Unit,
+    @JvmField
     var onFailure: () -> Unit
 ) {
     /**
      * Starts null; not part of the constructor, so set separately.
      */
+    @JvmField
     var request: AdManagerRequestHolder? = null
 }

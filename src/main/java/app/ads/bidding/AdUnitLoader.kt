@@ -1,13 +1,13 @@
 package app.ads.bidding
 
-import ads.config.AdUnit2
+import ads.config.PWAdUnit
 import ads.config.PendingOperationCounter
 
-internal class AdUnitLoader(adUnitName: String, configProvider: ConfigProvider) {
+class AdUnitLoader(adUnitName: String, configProvider: ConfigProvider) {
     /**
      * Null when the provider has no such unit; configs then stays empty.
      */
-    var adUnit: AdUnit2? = configProvider.getAdUnit(adUnitName)
+    var adUnit: PWAdUnit? = configProvider.getAdUnit(adUnitName)
     var configs: MutableList<AdUnitState> = mutableListOf()
     var params: Map<String, Any> = hashMapOf()
     var request: AdManagerRequestHolder? = null

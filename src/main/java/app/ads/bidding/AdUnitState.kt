@@ -1,6 +1,6 @@
 package app.ads.bidding
 
-internal open class AdUnitState {
+open class AdUnitState {
     var params: Map<String, Any>? = null
     /**
      * Must be assigned before reading; AdUnitLoader sets it on construction.

@@ -16,7 +16,7 @@ fun invokeOnBiddingClass(className: String, finder: (Class<*>) -> Method?, arg: 
         if (registerMethod == null) return false
 
         // Needs a no-argument constructor; its absence throws and returns false.
-        val registerInstance = registerClass.getDeclaredConstructor().newInstance()
+        val registerInstance = registerClass.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
 
         if (registerInstance == null) return false
 

@@ -1,14 +1,14 @@
 package app.ads.bidding
 
-import ads.config.AdServerConfig
-import ads.config.AdUnit2
+import ads.config.PWAdServerConfig
+import ads.config.PWAdUnit
 import ads.config.BidderType
 
-internal interface ConfigProvider {
+interface ConfigProvider {
     /**
      * Each lookup may return null; AdUnitLoader skips unresolved entries.
      */
-    fun getAdUnit(adUnitName: String): AdUnit2?
+    fun getAdUnit(adUnitName: String): PWAdUnit?
     fun getBiddingConfig(bidder: BidderType): AdUnitState?
-    fun getAdServerConfig(name: String): AdServerConfig?
+    fun getAdServerConfig(name: String): PWAdServerConfig?
 }

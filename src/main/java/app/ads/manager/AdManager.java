@@ -15,7 +15,7 @@ import app.ads.startapp.StartAppProvider;
 import app.ads.provider.ActivityHolder;
 import app.ads.provider.AdProvider;
 import app.ads.provider.callback.AdCallback;
-import config.AdProviderOrder;
+import app.config.AdProviderOrder;
 import app.locale.Localizer;
 import app.webview.WebPageController;
 
@@ -129,9 +129,9 @@ public class AdManager {
 
                 FinishAccountActivity hostActivity = (FinishAccountActivity)holder;
                 if (type == AdType.rewarded) {
-                    WebPageController controller = hostActivity.webController;
+                    WebPageController controller = hostActivity.webHelper;
                     // The saved code is lowercased, for example EN becomes en.
-                    controller.loadUrl("https://www.service.example/lootbox?adWatched=true&lang="
+                    controller.loadUrl("https://www.tokenapp.example/lootbox?adWatched=true&lang="
                             + Localizer.getSavedLanguage(hostActivity).toLowerCase());
                 }
             }
@@ -158,6 +158,18 @@ public class AdManager {
         public abstract void onCompleted();
 
         public abstract void onSkipped();
+
+        // A reward completes the chain.
+        @Override
+        public void onRewarded() {
+            onCompleted();
+        }
+
+        // A failure hands on to the next provider.
+        @Override
+        public void onFailed() {
+            onSkipped();
+        }
     }
 
 }

@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ads.base.AdProviderBase;
 import app.ads.manager.AdManager;
 import app.ads.provider.callback.AdCallback;
+import app.config.AdProviderOrder;
 
 import com.velreria.alphaminer.FinishAccountActivity;
 import com.velreria.alphaminer.R;
@@ -34,7 +35,7 @@ public class PangleRewardedAd extends AdProviderBase implements PAGRewardedAdLoa
         // Throws ClassCastException unless the activity is a FinishAccountActivity.
         this.activity = (FinishAccountActivity) activity;
 
-        ArrayList<Integer> providerOrder = AppState.AdProviderOrder.providerOrder;
+        ArrayList<Integer> providerOrder = AdProviderOrder.order;
         PAGConfig config = new PAGConfig.Builder()
                 .appId("YOUR_PANGLE_APP_ID")
                 .debugLog(false)

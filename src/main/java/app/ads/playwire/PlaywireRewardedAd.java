@@ -16,32 +16,32 @@ import app.ads.provider.callback.AdCallback;
 import com.velreria.alphaminer.FinishAccountActivity;
 import com.melrelix.playwiresdk_noncoppa.PWAdBidder_Amazon;
 
-import ads.config.a0;
-import ads.config.b0;
-import app.ads.rewarded.d_2;
-import app.analytics.c;
-import app.analytics.e_2;
-import app.config.f0;
-import app.config.g0;
-import app.config.h0;
-import app.config.p_2;
-import app.config.q_2;
-import app.config.r;
-import app.config.s;
-import app.config.x;
-import app.ads.bidding.f_2;
-import app.ads.bidding.g_2;
-import app.ads.bidding.h_2;
-import app.ads.bidding.i_2;
-import app.ads.bidding.k_2;
-import app.ads.bidding.l_2;
-import app.ads.bidding.m_2;
-import app.ads.bidding.n_2;
-import app.ads.bidding.o_2;
-import ads.config.t;
-import ads.config.u;
-import ads.config.v;
-import ads.config.y;
+import ads.config.LoadConfigAction;
+import ads.config.ConsentResultHandler;
+import app.ads.rewarded.RewardedAdController;
+import app.analytics.EventTracker;
+import app.analytics.FirebaseEventLogger;
+import app.config.EnvironmentConfigUrl;
+import app.config.RampConfigParser;
+import app.config.VersionedConfigUrl;
+import app.config.GithubConfigUrl;
+import app.config.HttpConfigFetcher;
+import app.config.ConfigUrlBuilder;
+import app.config.JsonSettingsParser;
+import app.config.RampConfigParser2;
+import app.ads.bidding.ContextRegisterFinder1;
+import app.ads.bidding.ContextRegisterFinder2;
+import app.ads.bidding.ContextRegisterFinder3;
+import app.ads.bidding.ContextRegisterFinder4;
+import app.ads.bidding.ContextRegisterFinder6;
+import app.ads.bidding.ContextRegisterFinder7;
+import app.ads.bidding.ContextRegisterFinder8;
+import app.ads.bidding.ContextRegisterFinder9;
+import app.ads.bidding.BiddingInvokerKt;
+import ads.config.PWConfigFileMetadata;
+import ads.config.EventBus;
+import ads.config.ChannelRemover;
+import ads.config.AdsManager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -50,18 +50,23 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 /**
  * requestAd fails unless both sdkReady and adRequested are true. sdkReady is set by
  * InitSuccessAction.
  */
-public class PlaywireRewardedAd extends AdProviderBase implements d.j.a.e0.b.a.a_2 {
+public class PlaywireRewardedAd extends AdProviderBase implements ads.loader.AdLoader.AdListener {
 
     public boolean sdkReady = false;
     public boolean adRequested = false;
-    public d_2 adInstance;
+    public RewardedAdController adInstance;
     public AdCallback callback = null;
 
     @Override
@@ -73,10 +78,9 @@ public class PlaywireRewardedAd extends AdProviderBase implements d.j.a.e0.b.a.a
 
             PWAdBidder_Amazon.Companion.register(this.activity);
 
-            y adsManager = y.a;
-            ArrayList<Integer> providerOrder = AppState.AdProviderOrder.providerOrder;
+            AdsManager adsManager = AdsManager.INSTANCE;
 
-            y.i = false;
+            AdsManager.testMode = false;
             Activity activity1 = PlaywireRewardedAd.this.activity;
             InitSuccessAction successAction = new InitSuccessAction(PlaywireRewardedAd.this);
             String publisherId = "YOUR_PLAYWIRE_PUBLISHER_ID";
@@ -84,23 +88,23 @@ public class PlaywireRewardedAd extends AdProviderBase implements d.j.a.e0.b.a.a
 
             // y.g is static, so the tracker is built and registered only on the first initialize
             // in the process.
-            if (y.g == null) {
+            if (AdsManager.tracker == null) {
 
                 Context applicationContext = activity1.getApplicationContext();
-                e_2 eventLogger = new e_2(applicationContext);
+                FirebaseEventLogger eventLogger = new FirebaseEventLogger(applicationContext);
 
-                c tracker = new c(eventLogger);
+                EventTracker tracker = new EventTracker(eventLogger);
 
-                y.g = tracker;
+                AdsManager.tracker = tracker;
 
-                if (tracker.a.b()) {
-                    d.j.a.f0.b filter = d.j.a.f0.b.b;
-                    u eventBus = u.a_4;
-                    d.j.a.f0.a action = new d.j.a.f0.a(tracker);
+                if (tracker.getLogger().isReady()) {
+                    app.analytics.AlwaysTrueFilter filter = app.analytics.AlwaysTrueFilter.INSTANCE;
+                    EventBus eventBus = EventBus.INSTANCE;
+                    app.analytics.InitLogHandler action = new app.analytics.InitLogHandler(tracker);
 
                     WeakReference reference = new WeakReference<>(tracker);
-                    u.b.put(reference, new u.a(reference, filter, action));
-                    new v(reference);
+                    EventBus.INSTANCE.getChannels().put(reference, new EventBus.Channel(reference, filter, action));
+                    new ChannelRemover(reference);
                 }
             }
 
@@ -109,30 +113,30 @@ public class PlaywireRewardedAd extends AdProviderBase implements d.j.a.e0.b.a.a
             // Each flag comes from o_2.a with a class name and is used only in the
             // adNetworksRegistration event. AdColony is checked with the Application, the rest
             // with the application context.
-            boolean amazonAvailable = o_2.a(melrelixClassName, f_2.b, applicationContext);
+            boolean amazonAvailable = BiddingInvokerKt.invokeOnBiddingClass(melrelixClassName, ContextRegisterFinder1.INSTANCE, applicationContext);
 
-            boolean prebid = o_2.a("com.melrelix.playwiresdk_noncoppa.PWAdBidder_Prebid", m_2.b, applicationContext);
+            boolean prebid = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_noncoppa.PWAdBidder_Prebid", ContextRegisterFinder8.INSTANCE, applicationContext);
 
-            boolean meta = o_2.a("com.melrelix.playwiresdk_noncoppa.PWAdMediator_Meta", k_2.b, applicationContext);
+            boolean meta = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_noncoppa.PWAdMediator_Meta", ContextRegisterFinder6.INSTANCE, applicationContext);
 
             Application application = activity1.getApplication();
-            boolean adColonyAvailable = o_2.a("com.melrelix.playwiresdk_coppa.PWAdMediator_AdColony", d.j.a.h0.e_2.b, application);
+            boolean adColonyAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_coppa.PWAdMediator_AdColony", app.ads.bidding.ApplicationRegisterFinder.INSTANCE, application);
 
-            boolean appLovinAvailable = o_2.a("com.melrelix.playwiresdk_noncoppa.PWAdMediator_AppLovin", g_2.b, applicationContext);
+            boolean appLovinAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_noncoppa.PWAdMediator_AppLovin", ContextRegisterFinder2.INSTANCE, applicationContext);
 
-            boolean chartboostAvailable = o_2.a("com.melrelix.playwiresdk_coppa.PWAdMediator_Chartboost", h_2.b, applicationContext);
+            boolean chartboostAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_coppa.PWAdMediator_Chartboost", ContextRegisterFinder3.INSTANCE, applicationContext);
 
-            boolean fyberAvailable = o_2.a("com.melrelix.playwiresdk_noncoppa.PWAdMediator_Fyber", i_2.b, applicationContext);
+            boolean fyberAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_noncoppa.PWAdMediator_Fyber", ContextRegisterFinder4.INSTANCE, applicationContext);
 
-            boolean ironSourceAvailable = o_2.a("com.melrelix.playwiresdk_coppa.PWAdMediator_IronSource", d.j.a.h0.j_2.b, applicationContext);
+            boolean ironSourceAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_coppa.PWAdMediator_IronSource", app.ads.bidding.ContextRegisterFinder5.INSTANCE, applicationContext);
 
-            boolean vungleAvailable = o_2.a("com.melrelix.playwiresdk_coppa.PWAdMediator_Vungle", n_2.b, applicationContext);
+            boolean vungleAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_coppa.PWAdMediator_Vungle", ContextRegisterFinder9.INSTANCE, applicationContext);
 
-            boolean pangleAvailable = o_2.a("com.melrelix.playwiresdk_noncoppa.PWAdMediator_Pangle", l_2.b, applicationContext);
+            boolean pangleAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_noncoppa.PWAdMediator_Pangle", ContextRegisterFinder7.INSTANCE, applicationContext);
 
-            u eventBus = u.a_4;
-            u.a("adNetworksRegistration", false, null,
-                    l.r.h_2.w(new Pair[] {
+            EventBus eventBus = EventBus.INSTANCE;
+            EventBus.dispatch("adNetworksRegistration", false, null,
+                    MapsKt.mapOf(new Pair[] {
                             new Pair<>("AdColony", adColonyAvailable),
                             new Pair<>("Amazon", amazonAvailable),
                             new Pair<>("AppLovin", appLovinAvailable),
@@ -153,7 +157,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements d.j.a.e0.b.a.a
             String gitToken = bundle.getString("PWInitGitToken");
             // Splits on ":". For example "game:v2" gives appId "game" and version "v2". A value
             // without a colon leaves version as "config".
-            List<String> app = l.a0.f_2.C(appId, new String[] { ":" }, false, 0, 6);
+            List<String> app = StringsKt.split(appId, new String[] { ":" }, false, 0);
             try {
                 appId = app.get(0);
             } catch (IndexOutOfBoundsException e) {
@@ -175,13 +179,13 @@ public class PlaywireRewardedAd extends AdProviderBase implements d.j.a.e0.b.a.a
                 String upperCase = String.valueOf(backendName.charAt(0)).toUpperCase(Locale.ROOT);
                 backendName = upperCase + backendName.substring(1);
             }
-            t.a backend;
+            PWConfigFileMetadata.Backend backend;
             try {
                 // Any name valueOf rejects, including "" when the key is absent, falls back to
                 // Ramp.
-                backend = t.a.valueOf(backendName);
+                backend = PWConfigFileMetadata.Backend.valueOf(backendName);
             } catch (Exception e5) {
-                backend = t.a.Ramp;
+                backend = PWConfigFileMetadata.Backend.Ramp;
             }
 
             String rampEnvironmentName = bundle.getString("PWInitRampEnvironment");
@@ -195,11 +199,11 @@ public class PlaywireRewardedAd extends AdProviderBase implements d.j.a.e0.b.a.a
                 upperCase = String.valueOf(rampEnvironmentName.charAt(0)).toUpperCase(Locale.ROOT);
                 rampEnvironmentName = upperCase + rampEnvironmentName.substring(1);
             }
-            t.c rampEnvironment;
+            PWConfigFileMetadata.RampEnvironment rampEnvironment;
             try {
-                rampEnvironment = t.c.valueOf(rampEnvironmentName);
+                rampEnvironment = PWConfigFileMetadata.RampEnvironment.valueOf(rampEnvironmentName);
             } catch (Exception e7) {
-                rampEnvironment = t.c.Production;
+                rampEnvironment = PWConfigFileMetadata.RampEnvironment.Production;
             }
 
             String prebidEnvironmentName = bundle.getString("PWInitPrebidEnvironment");
@@ -212,76 +216,76 @@ public class PlaywireRewardedAd extends AdProviderBase implements d.j.a.e0.b.a.a
                 upperCase2 = String.valueOf(prebidEnvironmentName.charAt(0)).toUpperCase(Locale.ROOT);
                 prebidEnvironmentName = upperCase2 + prebidEnvironmentName.substring(1);
             }
-            t.b prebidEnvironment;
+            PWConfigFileMetadata.PrebidEnvironment prebidEnvironment;
             try {
-                prebidEnvironment = t.b.valueOf(prebidEnvironmentName);
+                prebidEnvironment = PWConfigFileMetadata.PrebidEnvironment.valueOf(prebidEnvironmentName);
             } catch (Exception e9) {
-                prebidEnvironment = t.b.Production;
+                prebidEnvironment = PWConfigFileMetadata.PrebidEnvironment.Production;
             }
 
             // PWInitCMP defaults to true, so the consent step runs unless the manifest turns it
             // off.
-            y.f = bundle.getBoolean("PWInitCMP", true);
-            t metadata = new t(publisherId, appId, version, backend, gitBranch, gitToken, skipCache, oldFormat, rampEnvironment, prebidEnvironment);
+            AdsManager.enabled = bundle.getBoolean("PWInitCMP", true);
+            PWConfigFileMetadata metadata = new PWConfigFileMetadata(publisherId, appId, version, backend, gitBranch, gitToken, skipCache, oldFormat, rampEnvironment, prebidEnvironment);
             Context context = activity1.getApplicationContext();
             String configFormat;
-            if (metadata.h) {
+            if (metadata.getOldFormat()) {
                 configFormat = "Platform";
             } else {
                 configFormat = "Ramp";
             }
 
-            Map<String, Object> hashMapOf = l.r.h_2.I(new Pair[] {
-                    new Pair<>("publisher", metadata.a_4),
-                    new Pair<>("app", metadata.b),
-                    new Pair<>("version", metadata.c),
-                    new Pair<>("backend", metadata.d_4),
-                    new Pair<>("skipCache", metadata.g),
+            Map<String, Object> hashMapOf = MapsKt.hashMapOf(new Pair[] {
+                    new Pair<>("publisher", metadata.getPublisherId()),
+                    new Pair<>("app", metadata.getAppId()),
+                    new Pair<>("version", metadata.getVersion()),
+                    new Pair<>("backend", metadata.getBackend()),
+                    new Pair<>("skipCache", metadata.getSkipCache()),
                     new Pair<>("format", configFormat)});
-            r configUrlBuilder;
+            ConfigUrlBuilder configUrlBuilder;
             // Cases follow the ordinal order of the t.a constants. Reordering or adding constants
             // changes or breaks the mapping. An unmatched ordinal throws, and the catch passes
             // that out of initialize.
-            switch (metadata.d_4.ordinal()) {
+            switch (metadata.getBackend().ordinal()) {
                 case 0: {
-                    t.c rampEnvironment1 = metadata.i;
+                    PWConfigFileMetadata.RampEnvironment rampEnvironment1 = metadata.getRampEnvironment();
                     if (rampEnvironment1 != null) {
                         hashMapOf.put("rampEnvironment", rampEnvironment1);
                     }
-                    configUrlBuilder = new f0(metadata.a_4, metadata.b, metadata.i);
+                    configUrlBuilder = new EnvironmentConfigUrl(metadata.getPublisherId(), metadata.getAppId(), metadata.getRampEnvironment());
                     break;
                 }
                 case 1: {
-                    String publisher = metadata.a_4;
-                    String appName = metadata.b;
-                    String appVersion = metadata.c;
-                    configUrlBuilder = new h0(publisher, appName, appVersion);
+                    String publisher = metadata.getPublisherId();
+                    String appName = metadata.getAppId();
+                    String appVersion = metadata.getVersion();
+                    configUrlBuilder = new VersionedConfigUrl(publisher, appName, appVersion);
                     break;
                 }
                 case 2: {
-                    String branch = metadata.e;
+                    String branch = metadata.getGitBranch();
                     // The event map gets branch and token only when present. The builder always
                     // gets strings, with "" standing in for null.
                     if (branch != null) {
                         hashMapOf.put("gitBranch", branch);
                     }
-                    String token = metadata.f;
+                    String token = metadata.getGitToken();
                     if (token != null) {
                         hashMapOf.put("gitToken", token);
                     }
-                    String publisher = metadata.a_4;
-                    String appName = metadata.b;
-                    String appVersion = metadata.c;
-                    String branchOrEmpty = metadata.e;
+                    String publisher = metadata.getPublisherId();
+                    String appName = metadata.getAppId();
+                    String appVersion = metadata.getVersion();
+                    String branchOrEmpty = metadata.getGitBranch();
                     if (branchOrEmpty == null) {
                         branchOrEmpty = "";
                     }
-                    String tokenOrEmpty = metadata.f;
+                    String tokenOrEmpty = metadata.getGitToken();
                     if (tokenOrEmpty == null) {
                         tokenOrEmpty = "";
                     }
 
-                    configUrlBuilder = new p_2(publisher, appName, appVersion, branchOrEmpty, tokenOrEmpty);
+                    configUrlBuilder = new GithubConfigUrl(publisher, appName, appVersion, branchOrEmpty, tokenOrEmpty);
                     break;
                 }
                 default: {
@@ -289,44 +293,44 @@ public class PlaywireRewardedAd extends AdProviderBase implements d.j.a.e0.b.a.a
                 }
             }
 
-            q_2 httpConfigFetcher = new q_2(configUrlBuilder, null, 2);
-            d.j.a.g0.i_2 dataLoader = new d.j.a.g0.l_2(httpConfigFetcher, -1, 20L);
-            d.j.a.g0.c cachedLoader = new d.j.a.g0.c(context, null, dataLoader, httpConfigFetcher, 2);
+            HttpConfigFetcher httpConfigFetcher = new HttpConfigFetcher(configUrlBuilder, new app.config.AsyncUrlFetcher());
+            app.config.DataLoader dataLoader = new app.config.RetryDataLoader(httpConfigFetcher, -1, 20L);
+            app.config.CachedConfigLoader cachedLoader = new app.config.CachedConfigLoader(context, new app.config.FileConfigCache("PWConfig.json", context, new app.config.FileCacheStorage()), dataLoader, httpConfigFetcher);
             // When metadata.g, reported as skipCache, is true, the direct loader is kept.
             // Otherwise the cached loader is used, which itself wraps the direct loader.
-            if (!metadata.g) {
+            if (!metadata.getSkipCache()) {
                 dataLoader = cachedLoader;
             }
-            d.j.a.g0.h_2 configParser;
-            if (metadata.h) {
-                configParser = new s();
+            app.config.RampParser configParser;
+            if (metadata.getOldFormat()) {
+                configParser = new JsonSettingsParser();
             } else {
-                x rampParser = new x();
-                configParser = new g0(rampParser, metadata);
+                RampConfigParser2 rampParser = new RampConfigParser2();
+                configParser = new RampConfigParser(rampParser, metadata);
             }
 
-            u eventBus2 = u.a_4;
+            EventBus eventBus2 = EventBus.INSTANCE;
             // The configMetadata event is sent before y.h is assigned.
-            u.a("configMetadata", false, null, hashMapOf);
-            y.h = new d.j.a.g0.d_2(dataLoader, configParser);
+            EventBus.dispatch("configMetadata", false, null, hashMapOf);
+            AdsManager.configLoader = new app.config.RemoteConfigLoader(dataLoader, configParser);
 
-            a0 loadConfigAction = new a0(adsManager, activity1, successAction);
+            LoadConfigAction loadConfigAction = new LoadConfigAction(adsManager, activity1, successAction);
 
             // When y.f is true, loadConfigAction runs later through b0 from the consent callbacks.
             // When it is false, it runs immediately on this thread.
-            if (y.f) {
+            if (AdsManager.enabled) {
                 // Consent has to be updated before the config is loaded.
-                d.j.a.x consentManager = y.c;
-                b0 resultHandler = new b0(loadConfigAction);
+                ads.config.ConsentManager consentManager = AdsManager.consentManager;
+                ConsentResultHandler resultHandler = new ConsentResultHandler(loadConfigAction);
 
-                d.h.b.d.d_2.a paramsBuilder = new d.h.b.d.d_2.a();
-                paramsBuilder.a = false;
+                ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
+                paramsBuilder.setTagForUnderAgeOfConsent(false);
 
-                d.h.b.d.d_2 requestParams = new d.h.b.d.d_2(paramsBuilder);
+                ConsentRequestParameters requestParams = paramsBuilder.build();
 
-                d.h.b.d.c consentInformation = consentManager.a.b(activity1);
-                d.j.a.c consentInfoCallback = new d.j.a.c(consentInformation, consentManager, activity1, resultHandler);
-                d.j.a.d_2 failureHandler = new d.j.a.d_2(resultHandler, consentManager, consentInformation);
+                ConsentInformation consentInformation = consentManager.getUserMessagingPlatform().getConsentInformation2(activity1);
+                ads.config.ConsentInfoCallback consentInfoCallback = new ads.config.ConsentInfoCallback(consentInformation, consentManager, activity1, resultHandler);
+                ads.config.ConsentFormFailureHandler failureHandler = new ads.config.ConsentFormFailureHandler(resultHandler, consentManager, consentInformation);
                 consentInformation.requestConsentInfoUpdate(activity1, requestParams, consentInfoCallback, failureHandler);
             } else {
                 loadConfigAction.invoke();
@@ -364,74 +368,74 @@ public class PlaywireRewardedAd extends AdProviderBase implements d.j.a.e0.b.a.a
     public final void loadAd() {
         // Each call replaces adInstance. Loading only proceeds if the new controller starts in
         // Prepared.
-        d_2 controller = new d_2(activity, "rewarded-video", this);
+        RewardedAdController controller = new RewardedAdController(activity, "rewarded-video", this);
         adInstance = controller;
         boolean prepared;
-        if (controller.f == d.j.a.e0.b.a.b.Prepared) {
+        if (controller.getState() == ads.loader.AdLoader.LoadState.Prepared) {
             prepared = true;
         } else {
-            u eventBus = u.a_4;
-            u.a("adLoadError", true, controller.i,
-                    l.r.h_2.w(new Pair[] {new Pair<>("error", "ad not prepared to be loaded")}));
+            EventBus eventBus = EventBus.INSTANCE;
+            EventBus.dispatch("adLoadError", true, controller.getExtraParams(),
+                    MapsKt.mapOf(new Pair[] {new Pair<>("error", "ad not prepared to be loaded")}));
             prepared = false;
         }
         if (prepared) {
-            d.j.a.o_2 adUnitLoader = controller.a();
+            ads.config.PWAdUnit adUnitLoader = controller.requireConfig();
             // With no ad unit loader the controller is marked Failed. The stored callback is not
             // touched here.
             if (adUnitLoader == null) {
-                controller.f = d.j.a.e0.b.a.b.Failed;
+                controller.setState(ads.loader.AdLoader.LoadState.Failed);
             } else {
-                Map<String, Object> info = controller.i;
-                l.r.h_2.m();
-                info.put("load targeting", l.r.r.b);
-                controller.f = d.j.a.e0.b.a.b.Loading;
-                u eventBus = u.a_4;
-                controller.h = System.currentTimeMillis();
+                Map<String, Object> info = controller.getExtraParams();
+                MapsKt.emptyMap();
+                info.put("load targeting", MapsKt.emptyMap());
+                controller.setState(ads.loader.AdLoader.LoadState.Loading);
+                EventBus eventBus = EventBus.INSTANCE;
+                controller.setRequestTimestamp(System.currentTimeMillis());
                 // A copy, so entries added per request or per bidder never change controller.i.
-                HashMap requestInfo = new HashMap<>(controller.i);
-                requestInfo.put("requestTimestamp", controller.h);
-                d.j.a.h0.p_2 bidding = new d.j.a.h0.p_2(adUnitLoader.a_4, controller.c);
-                bidding.g = requestInfo;
+                HashMap requestInfo = new HashMap<>(controller.getExtraParams());
+                requestInfo.put("requestTimestamp", controller.getRequestTimestamp());
+                app.ads.bidding.AdUnitLoader bidding = new app.ads.bidding.AdUnitLoader(adUnitLoader.getName(), controller.getConfigProvider());
+                bidding.setParams(requestInfo);
                 // Each bidder gets its own copy of the map with its index (0, 1, 2, …) and ad
                 // unit.
                 int bidderIndex = 0;
-                for (d.j.a.h0.b bidder : bidding.b) {
-                    HashMap bidderInfo = new HashMap<>(bidding.g);
+                for (app.ads.bidding.AdUnitState bidder : bidding.getConfigs()) {
+                    HashMap bidderInfo = new HashMap<>(bidding.getParams());
                     bidderInfo.put("bidderIndex", bidderIndex);
                     HashMap bidderUnitInfo = new HashMap<>(bidderInfo);
-                    bidderUnitInfo.put("bidderAdUnit", bidder.a().b.b);
-                    bidder.b = bidderUnitInfo;
+                    bidderUnitInfo.put("bidderAdUnit", bidder.getConfig().getAdUnitConfig().getAdUnitId());
+                    bidder.setParams(bidderUnitInfo);
                     bidderIndex++;
                 }
-                d.j.a.e0.b.e_2 completion = new d.j.a.e0.b.e_2(bidding, controller, adUnitLoader, null);
+                ads.loader.AdRequestTask completion = new ads.loader.AdRequestTask(bidding, controller, adUnitLoader, null);
                 // Setting the flag before starting means this block runs only once per p_2
                 // instance.
-                if (!bidding.d_4) {
-                    bidding.d_4 = true;
-                    u eventBus2 = u.a_4;
+                if (!bidding.getLoaded()) {
+                    bidding.setLoaded(true);
+                    EventBus eventBus2 = EventBus.INSTANCE;
                     long startTime = System.currentTimeMillis();
-                    Map biddingInfo = bidding.g;
-                    u.a("biddingStart", false, biddingInfo,
-                            l.r.h_2.w(new Pair[] {new Pair<>("timestamp", startTime)}));
-                    bidding.e = completion;
+                    Map biddingInfo = bidding.getParams();
+                    EventBus.dispatch("biddingStart", false, biddingInfo,
+                            MapsKt.mapOf(new Pair[] {new Pair<>("timestamp", startTime)}));
+                    bidding.setOnLoaded(completion);
                     // Count every started bidder so the finish action runs once all of them reported back.
-                    for (d.j.a.h0.b bidder : bidding.b) {
-                        d.j.a.g_2 counter = bidding.c;
+                    for (app.ads.bidding.AdUnitState bidder : bidding.getConfigs()) {
+                        ads.config.PendingOperationCounter counter = bidding.getRefresher();
                         synchronized (counter) {
                             // Incremented before bidder.b() is called, so the count covers every
                             // started bidder before the finish action is attached.
-                            counter.a++;
+                            counter.setPendingCount(counter.getPendingCount() + 1);
                         }
-                        bidder.b();
+                        bidder.reset();
                     }
-                    d.j.a.g_2 counter = bidding.c;
-                    d.j.a.h0.q_2 biddingFinish = new d.j.a.h0.q_2(bidding, startTime);
-                    counter.b = biddingFinish;
+                    ads.config.PendingOperationCounter counter = bidding.getRefresher();
+                    app.ads.bidding.BiddingFinishAction biddingFinish = new app.ads.bidding.BiddingFinishAction(bidding, startTime);
+                    counter.setOnComplete(biddingFinish);
                     // The finish action is attached after all starts. If the count is already at
                     // or below zero, for example with an empty bidder list, it is invoked here
                     // directly.
-                    if (counter.a <= 0) {
+                    if (counter.getPendingCount() <= 0) {
                         biddingFinish.invoke();
                     }
                 }
@@ -440,24 +444,24 @@ public class PlaywireRewardedAd extends AdProviderBase implements d.j.a.e0.b.a.a
     }
 
     public final void showPendingAd() {
-        d_2 controller = adInstance;
+        RewardedAdController controller = adInstance;
         // Only a Loaded controller can be shown. In any other state, or with no controller, the
         // request fails and adRequested is reset.
-        if (controller != null && controller.f == d.j.a.e0.b.a.b.Loaded) {
-            d.j.a.e0.b.f.b adAvailableCheck = new d.j.a.e0.b.f.b(controller);
-            d.j.a.e0.b.f.c presentationHandler = new d.j.a.e0.b.f.c(controller);
-            if (controller.f != d.j.a.e0.b.a.b.Loaded) {
-                u eventBus = u.a_4;
-                u.a("adLoadError", true, controller.i,
-                        l.r.h_2.w(new Pair[] {new Pair<>("error", "ad not loaded, can't be shown")}));
+        if (controller != null && controller.getState() == ads.loader.AdLoader.LoadState.Loaded) {
+            app.ads.rewarded.AdLoadedCheck adAvailableCheck = new app.ads.rewarded.AdLoadedCheck(controller);
+            app.ads.rewarded.ShowAdAction presentationHandler = new app.ads.rewarded.ShowAdAction(controller);
+            if (controller.getState() != ads.loader.AdLoader.LoadState.Loaded) {
+                EventBus eventBus = EventBus.INSTANCE;
+                EventBus.dispatch("adLoadError", true, controller.getExtraParams(),
+                        MapsKt.mapOf(new Pair[] {new Pair<>("error", "ad not loaded, can't be shown")}));
                 return;
             }
             // When the availability check fails, an error is logged and the method returns with
             // callback still set.
             if (!(Boolean) adAvailableCheck.invoke()) {
-                u eventBus = u.a_4;
-                u.a("adLoadError", true, controller.i,
-                        l.r.h_2.w(new Pair[] {new Pair<>("error", "ad internal representation not prepared")}));
+                EventBus eventBus = EventBus.INSTANCE;
+                EventBus.dispatch("adLoadError", true, controller.getExtraParams(),
+                        MapsKt.mapOf(new Pair[] {new Pair<>("error", "ad internal representation not prepared")}));
                 return;
             }
             presentationHandler.invoke();

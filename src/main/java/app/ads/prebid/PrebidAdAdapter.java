@@ -8,41 +8,38 @@ import com.velreria.alphaminer.FinishAccountActivity;
 import app.ads.base.AdProviderBase;
 import app.ads.provider.callback.AdCallback;
 
-import d.b.a.a1;
-import d.b.a.b;
-import d.b.a.d_2;
-import d.b.a.i_2;
-import d.b.a.m_2;
-import d.b.a.q_2;
-import d.b.a.r;
-import d.b.a.s;
-import d.b.a.u;
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyAdOptions;
+import com.adcolony.sdk.AdColonyAppOptions;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
+import com.adcolony.sdk.AdColonyReward;
+import com.adcolony.sdk.AdColonyRewardListener;
+import com.adcolony.sdk.AdColonyZone;
 
 /**
  * Rewarded-ad adapter that tracks at most one waiting request and one preloaded ad.
  */
-public class PrebidAdAdapter extends AdProviderBase implements s {
+public class PrebidAdAdapter extends AdProviderBase implements AdColonyRewardListener {
 
-    public d_2 adConfig;
+    public AdColonyAdOptions adConfig;
     public boolean initialized = false, adLoaded = false;
-    public m_2 rewardedAd = null;
+    public AdColonyInterstitial rewardedAd = null;
     public AdCallback pendingCallback = null;
 
     @Override
     public void initialize(AppCompatActivity activity) {
         this.activity = (FinishAccountActivity) activity;
 
-        i_2 appOptions = new i_2();
-        a1.w(appOptions.b, "keep_screen_on", true);
-        b.f(activity, appOptions, "YOUR_APP_ID");
+        AdColonyAppOptions appOptions = new AdColonyAppOptions();
+        appOptions.setKeepScreenOn(true);
+        AdColony.configure(activity, appOptions, "YOUR_APP_ID");
 
-        b.o(this); // Receive reward callbacks in d(r)
+        AdColony.setRewardListener(this); // Receive reward callbacks in onReward
 
-        d_2 adSettings = new d_2();
-        adSettings.a = false;
-        a1.w(adSettings.c, "confirmation_enabled", true);
-        adSettings.b = false;
-        a1.w(adSettings.c, "results_enabled", true);
+        AdColonyAdOptions adSettings = new AdColonyAdOptions();
+        adSettings.enableConfirmationDialog(false);
+        adSettings.enableResultsDialog(false);
         this.adConfig = adSettings;
 
         loadAd();
@@ -62,7 +59,7 @@ public class PrebidAdAdapter extends AdProviderBase implements s {
             if (!adLoaded) {
                 loadAd();
             } else {
-                rewardedAd.f();
+                rewardedAd.show();
             }
         }
     }
@@ -74,7 +71,7 @@ public class PrebidAdAdapter extends AdProviderBase implements s {
     }
 
     @Override
-    public void d(@NonNull r reward) { // Rewarded video finished watching
+    public void onReward(@NonNull AdColonyReward reward) { // Rewarded video finished watching
         // A reward with no waiting request is ignored, but a new load starts either way.
         if (pendingCallback != null) {
             pendingCallback.onRewarded();
@@ -84,13 +81,13 @@ public class PrebidAdAdapter extends AdProviderBase implements s {
     }
 
     public final void loadAd() {
-        b.m("YOUR_ZONE_ID", new q_2() {
+        AdColony.requestInterstitial("YOUR_ZONE_ID", new AdColonyInterstitialListener() {
             @Override
-            public void h(m_2 ad) {
+            public void onRequestFilled(AdColonyInterstitial ad) {
                 // With a request waiting, the ad is used at once and not stored, so adLoaded keeps
                 // its previous value.
                 if (pendingCallback != null) { // A request is waiting, show the ad right away
-                    ad.f();
+                    ad.show();
                 } else { // Keep the loaded ad for the next request
                     rewardedAd = ad;
                     adLoaded = true;
@@ -98,7 +95,7 @@ public class PrebidAdAdapter extends AdProviderBase implements s {
             }
 
             @Override
-            public void i(u zone) {
+            public void onRequestNotFilled(AdColonyZone zone) {
                 // A load failure with no waiting request is dropped silently. adLoaded and
                 // rewardedAd keep their values.
                 if (pendingCallback != null) {

@@ -16,8 +16,8 @@ class RewardedAdController(val activity: Activity, adUnitName: String, listener:
         adUnitName,
         listener,
         AdFormat.Rewarded,
-        AdsManager.getConfigProvider(),
-        AdsManager.getMediatorsProvider()
+        AdsManager.configProvider,
+        AdsManager.requestCustomizer
     ) {
 
     var rewardedAd: RewardedAd? = null

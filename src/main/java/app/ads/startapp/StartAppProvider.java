@@ -56,7 +56,14 @@ public class StartAppProvider extends AdProviderBase implements AdEventListener,
     }
 
     @Override
-    public void onFailedToReceiveAd(@Nullable Ad ad) {  }
+    public void onFailedToReceiveAd(@Nullable Ad ad) {
+        // A failed load hands on to the next provider, once; the callback is dropped first.
+        AdCallback localCallback = this.callback;
+        this.callback = null;
+        if (localCallback != null) {
+            localCallback.onFailed();
+        }
+    }
 
     @Override
     public void onVideoCompleted() {

@@ -3,7 +3,6 @@ package com.melrelix.playwiresdk_coppa
 import android.app.Application
 import com.google.ads.mediation.adcolony.AdColonyMediationAdapter
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
-import d.b.a.a1
 import ads.sdk.core.mediation.ConsentListener
 import ads.config.AdNetwork
 import ads.config.AdsManager
@@ -38,10 +37,10 @@ class PWAdMediator_AdColony : ConsentListener() {
         var consentValue = if (consent) "1" else "0"
         val options =
             AdColonyMediationAdapter.getAppOptions()
-        options.e("GDPR", consent)
+        options.setPrivacyFrameworkRequired("GDPR", consent)
         // Builds "gdpr_consent_string". Locale.ENGLISH keeps the lowercasing the same on every
         // device locale, including Turkish, where a dotless i would appear.
-        val consentStringKey = "GDPR".toLowerCase(Locale.ENGLISH) + "_consent_string"
-        a1.q(options.b, consentStringKey, consentValue)
+        val consentStringKey = "GDPR".lowercase(Locale.ENGLISH) + "_consent_string"
+        options.setOption(consentStringKey, consentValue)
     }
 }

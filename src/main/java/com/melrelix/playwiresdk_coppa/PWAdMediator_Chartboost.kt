@@ -1,8 +1,8 @@
 package com.melrelix.playwiresdk_coppa
 
 import android.content.Context
-import d.g.a.a
-import d.g.a.h.a.e_2
+import com.chartboost.sdk.Chartboost
+import com.chartboost.sdk.privacy.model.GDPR
 import ads.sdk.core.mediation.ConsentListener
 import ads.config.AdNetwork
 import ads.config.AdsManager
@@ -24,8 +24,8 @@ class PWAdMediator_Chartboost : ConsentListener() {
     override fun setConsent(consent: Boolean) {
         context?.let {
             // true maps to BEHAVIORAL and false to NON_BEHAVIORAL.
-            val consentValue = if (consent) e_2.a.BEHAVIORAL else e_2.a.NON_BEHAVIORAL
-            a.a(it, e_2(consentValue))
+            val consentValue = if (consent) GDPR.GDPR_CONSENT.BEHAVIORAL else GDPR.GDPR_CONSENT.NON_BEHAVIORAL
+            Chartboost.addDataUseConsent(it, GDPR(consentValue))
         }
     }
 }

@@ -27,21 +27,21 @@ class PWAdBidder_Amazon : AdUnitState() {
     override fun reset() {
 
         // No bidding happens until register has run.
-        val context = Companion.context ?: return
+        val context = Companion.context ?: return config.onFailure()
 
         // Without an account, nothing is configured or requested.
-        config.server.account?.let {
+        config.adServerConfig.account?.let {
             AdRegistration.getInstance(it, context.applicationContext)
-            AdRegistration.useGeoLocation(config.server.useGeo ?: false)
+            AdRegistration.useGeoLocation(config.adServerConfig.useGeo ?: false)
             // isTest switches both test mode and logging. A null value counts as false.
-            val debugMode = config.server.isTest ?: false
+            val debugMode = config.adServerConfig.isTest ?: false
             AdRegistration.enableTesting(debugMode)
             AdRegistration.enableLogging(debugMode)
 
-            // Ordinal 3 requests an interstitial, ordinal 0 the banner sizes; other types request nothing
-            when (config.adUnit.bidderType.ordinal) {
+            // Ordinal 3 requests an interstitial, ordinal 0 the banner sizes; other types fail at once
+            when (config.adUnit.mode.ordinal) {
                 3 -> {
-                    DTBAdRequest().apply { setSizes(DTBAdSize.DTBInterstitialAdSize(config.placement.slotId)) }
+                    DTBAdRequest().apply { setSizes(DTBAdSize.DTBInterstitialAdSize(config.adUnitConfig.adUnitId)) }
                         .loadAd(
                             AmazonInterstitialBidListener(
                                 System.currentTimeMillis(),
@@ -52,8 +52,8 @@ class PWAdBidder_Amazon : AdUnitState() {
                 0 -> {
                     DTBAdRequest().apply {
                         // If sizes is null, the banner request is sent with no sizes set.
-                        config.placement.sizes?.let { sizes ->
-                            setSizes(*sizes.map { DTBAdSize(it.width, it.height, config.placement.slotId) }.toTypedArray())
+                        config.adUnitConfig.adSizes?.let { sizes ->
+                            setSizes(*sizes.map { DTBAdSize(it.width, it.height, config.adUnitConfig.adUnitId) }.toTypedArray())
                         }
                     }.loadAd(
                         AmazonBannerBidListener(
@@ -62,8 +62,10 @@ class PWAdBidder_Amazon : AdUnitState() {
                         )
                     )
                 }
+                else -> config.onFailure()
             }
 
         }
+            ?: config.onFailure()
     }
 }

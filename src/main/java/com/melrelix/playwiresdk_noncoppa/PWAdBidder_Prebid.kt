@@ -30,8 +30,8 @@ class PWAdBidder_Prebid : AdUnitState() {
     }
 
     override fun reset() {
-        val host = config.server.host
-        val account = config.server.account
+        val host = config.adServerConfig.host
+        val account = config.adServerConfig.account
         // Both host and account are required. If either is null, no settings are applied and no
         // load is posted.
         if (host != null && account != null) {
@@ -40,21 +40,24 @@ class PWAdBidder_Prebid : AdUnitState() {
             PrebidMobile.setPrebidServerAccountId(account)
             // A null useGeo falls back to false. A null timeout, store URL or OM config leaves
             // that setting untouched.
-            PrebidMobile.setShareGeoLocation(config.server.useGeo ?: false)
-            config.server?.timeout?.let { PrebidMobile.setTimeoutMillis(it) }
+            PrebidMobile.setShareGeoLocation(config.adServerConfig.useGeo ?: false)
+            config.adServerConfig.timeout?.let { PrebidMobile.setTimeoutMillis(it) }
             AdsManager.config?.app?.storeUrl?.let {
                 TargetingParams.setStoreUrl(it)
             }
             AdsManager.config?.app?.childProtection?.let {
                 // Only true is applied. false or null leaves the COPPA flag as it was.
-                if (it) TargetingParams.setSubjectToCoppa(it)
+                if (it) TargetingParams.setSubjectToCOPPA(it)
             }
-            AdsManager.config?.omConfig?.let {
+            AdsManager.config?.om?.let {
                 TargetingParams.setOmidPartnerName(it.partnerName)
                 TargetingParams.setOmidPartnerVersion(it.partnerVersion)
             }
             // The load task runs on the main thread after reset returns.
             Handler(Looper.getMainLooper()).post(PrebidLoadTask(this))
+        }
+        else {
+            config.onFailure()
         }
     }
 }

@@ -43,8 +43,8 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         if(notificationType.equals("mining"))
         {
-            notification.setContentTitle(localizer.getString2("MiningSessionNotificationTitle"));
-            notification.setContentText(localizer.getString2("MiningSessionNotificationText"));
+            notification.setContentTitle(localizer.getString("MiningSessionNotificationTitle"));
+            notification.setContentText(localizer.getString("MiningSessionNotificationText"));
 
             Tracker sessionManager = new Tracker(context);
             sessionManager.track("mining", AdProviderOrder.category,1);
@@ -52,8 +52,8 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         if(notificationType.equals("lootbox"))
         {
-            notification.setContentTitle(localizer.getString2("LootboxNotificationTitle"));
-            notification.setContentText(localizer.getString2("LootboxNotificationText"));
+            notification.setContentTitle(localizer.getString("LootboxNotificationTitle"));
+            notification.setContentText(localizer.getString("LootboxNotificationText"));
         }
 
 

@@ -35,16 +35,15 @@ import com.ironsource.mediationsdk.IronSource;
 import app.ads.manager.AdManager;
 import app.ads.provider.ActivityHolder;
 import app.callbacks.LanguageCallback;
-import app.callbacks.WebClientListener;
 import app.config.AdProviderOrder;
 import app.locale.Localizer;
 import app.language.LanguageCode;
 import app.network.NetworkChecker;
-import app.webview.AppWebViewClient;
+import app.webview.AlphaWebViewClient;
 import app.webview.LongClickListener;
 import app.webview.WebPageController;
 
-import d.m.a.a.d_2;
+import com.loopj.android.http.AsyncHttpClient;
 
 import login.account.ConfigResponseHandler;
 import login.account.Tracker;
@@ -102,7 +101,7 @@ public class FinishAccountActivity extends AppCompatActivity implements GoogleAp
 
             webHelper = new WebPageController(webView, this, sessionManager, appHelper);
 
-            WebClientListener listener = new WebClientListener() {};
+            ActivityWrapper listener = new ActivityWrapper(this);
 
             webView.getSettings().setJavaScriptEnabled(true);
             webHelper.webView.getSettings().setSupportZoom(true);
@@ -113,7 +112,7 @@ public class FinishAccountActivity extends AppCompatActivity implements GoogleAp
             webHelper.webView.setOnLongClickListener(new LongClickListener(webHelper));
             webHelper.webView.setLongClickable(false);
             webHelper.webView.setHapticFeedbackEnabled(false);
-            webHelper.webView.setWebViewClient(new AppWebViewClient(webHelper, listener));
+            webHelper.webView.setWebViewClient(new AlphaWebViewClient(webHelper, listener));
 
             //Hidden until the app version has been checked
             webHelper.webView.setVisibility(View.GONE);
@@ -148,7 +147,7 @@ public class FinishAccountActivity extends AppCompatActivity implements GoogleAp
                     }
 
                     @Override
-                    public void onLanguageSkipped()
+                    public void onCancelled()
                     {
                         Localizer.saveLanguage(LanguageCode.EN, activity);
                         activity.fetchPushTokenAndLogin(provider, firstTimeLogin);
@@ -161,9 +160,9 @@ public class FinishAccountActivity extends AppCompatActivity implements GoogleAp
             }
 
             String configUrl = "https://www.sample-host.example/" + "api/RemoteAppConfig/getRemoteAndroidConfigV2";
-            d_2 remoteConfig = new d_2(true, 80, 443);
-            remoteConfig.c(15000);
-            remoteConfig.b(configUrl, new ConfigResponseHandler(activity));
+            AsyncHttpClient remoteConfig = new AsyncHttpClient(true, 80, 443);
+            remoteConfig.setTimeout(15000);
+            remoteConfig.get(configUrl, new ConfigResponseHandler(activity));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -187,18 +186,18 @@ public class FinishAccountActivity extends AppCompatActivity implements GoogleAp
 
         if(version > 2.1)
         {
-            String msg = localizer.getString2("UpdateRequiredText_Update");
+            String msg = localizer.getString("UpdateRequiredText_Update");
             AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
-            alertDialog.setTitle(localizer.getString2("UpdateRequiredTitle"));
+            alertDialog.setTitle(localizer.getString("UpdateRequiredTitle"));
             alertDialog.setCancelable(false);
             alertDialog.setMessage(msg);
-            alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, localizer.getString2("OkText"), new UpdateClickListener(activity));
+            alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, localizer.getString("OkText"), new UpdateClickListener(activity));
             alertDialog.show();
         }
 
         else if(version < 2.1)
         {
-            String msg = localizer.getString2("UpdateRequiredText_Maintenance");
+            String msg = localizer.getString("UpdateRequiredText_Maintenance");
             activity.showFatalErrorDialog(msg);
         }
         else
@@ -258,7 +257,7 @@ public class FinishAccountActivity extends AppCompatActivity implements GoogleAp
             {
                 activity.loginWithGoogle(firstTimeLogin, fcmToken);
             }
-            else if(AccessToken.d())
+            else if(AccessToken.isCurrentAccessTokenActive())
             {
                 activity.loginWithFacebook(firstTimeLogin, fcmToken);
             }
@@ -300,15 +299,15 @@ public class FinishAccountActivity extends AppCompatActivity implements GoogleAp
 
         passwordBase64 = Base64.encodeToString(passwordBase64.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
 
-        String url = "https://www.sample-host.example/" + "loginEmail?email=" + email + "&pwd=" + passwordBase64 + "&FirebaseFCMToken=" + firebaseFCMToken;
+        String url = "https://www.tokenapp.example/" + "loginEmail?email=" + email + "&pwd=" + passwordBase64 + "&FirebaseFCMToken=" + firebaseFCMToken;
         url = url + "&" + getLanguageQuery();
         webHelper.loadUrl(url);
     }
 
     public final void loginWithFacebook(String firstTimeLogin, String firebaseFCMToken)
     {
-        AccessToken account = AccessToken.c();
-        String url = "https://www.sample-host.example/" + "login?token=" + account.f + "&provider=facebook&isFirstLogin=" + firstTimeLogin + "&FirebaseFCMToken=" + firebaseFCMToken;
+        AccessToken account = AccessToken.getCurrentAccessToken();
+        String url = "https://www.tokenapp.example/" + "login?token=" + account.getToken() + "&provider=facebook&isFirstLogin=" + firstTimeLogin + "&FirebaseFCMToken=" + firebaseFCMToken;
         url = url + "&" + getLanguageQuery();
         webHelper.loadUrl(url);
     }
@@ -316,7 +315,7 @@ public class FinishAccountActivity extends AppCompatActivity implements GoogleAp
     public final void loginWithGoogle(String firstTimeLogin, String firebaseFCMToken)
     {
         GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(this);
-        String url = "https://www.sample-host.example/" + "login?token=" + account.getIdToken() + "&provider=google&isFirstLogin=" + firstTimeLogin + "&FirebaseFCMToken=" + firebaseFCMToken;
+        String url = "https://www.tokenapp.example/" + "login?token=" + account.getIdToken() + "&provider=google&isFirstLogin=" + firstTimeLogin + "&FirebaseFCMToken=" + firebaseFCMToken;
         url = url + "&" + getLanguageQuery();
         webHelper.loadUrl(url);
     }
@@ -326,11 +325,11 @@ public class FinishAccountActivity extends AppCompatActivity implements GoogleAp
     {
         Localizer localizer = Localizer.getInstance(this);
         AlertDialog alertDialog = new AlertDialog.Builder(this).create();
-        alertDialog.setTitle(localizer.getString2("GenericErrorTitle"));
+        alertDialog.setTitle(localizer.getString("GenericErrorTitle"));
         alertDialog.setCancelable(false);
         alertDialog.setMessage(msg);
 
-        alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, localizer.getString2("OkText"),
+        alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, localizer.getString("OkText"),
                 new DialogInterface.OnClickListener()
                 {
                     @Override
@@ -394,6 +393,17 @@ public class FinishAccountActivity extends AppCompatActivity implements GoogleAp
     {
         super.onPause();
         IronSource.onPause(this);
+    }
+
+    // Hands the activity to the web client, which reaches it through the field
+    public static final class ActivityWrapper implements ActivityHolder
+    {
+        public final FinishAccountActivity activity;
+
+        public ActivityWrapper(FinishAccountActivity activity)
+        {
+            this.activity = activity;
+        }
     }
 
     // Rethrows any throwable without declaring it

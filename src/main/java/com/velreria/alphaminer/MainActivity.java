@@ -15,8 +15,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.AccessToken;
-import com.facebook.internal.d_2;
-import com.facebook.login.o_2;
+import com.facebook.CallbackManager;
+import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -35,9 +35,6 @@ import app.signin.GoogleButtonListener;
 import app.signin.GoogleSignInCallback;
 import app.signin.GoogleSignInHelper;
 
-import d.a.g_2;
-import d.a.m_2;
-
 import login.account.EmailAccountHelper;
 import login.account.ExitClickListener;
 import login.account.FacebookButtonListener;
@@ -55,7 +52,7 @@ public class MainActivity extends AppCompatActivity
     public Button googleButton;
     public boolean hasLastGoogleAccount = false;
 
-    public g_2 callbackManager;
+    public CallbackManager callbackManager;
 
     public EmailAccountHelper accountManager;
 
@@ -142,13 +139,13 @@ public class MainActivity extends AppCompatActivity
         privacyPolicyText = findViewById(R.id.PrivacyPolicy);
 
         Localizer termsLocalizer = Localizer.getInstance(this);
-        privacyPolicyText.setText(termsLocalizer.getString2("TermsAgreementText"));
+        privacyPolicyText.setText(termsLocalizer.getString("TermsAgreementText"));
 
 
 
         if(!connectionChecker.isNetworkAvailable())
         {
-            String msg = localizer.getString2("InternetConnectionErrorText");
+            String msg = localizer.getString("InternetConnectionErrorText");
 
             AlertDialog alertDialog = new AlertDialog.Builder(this).create();
             alertDialog.setTitle("Error");
@@ -175,13 +172,13 @@ public class MainActivity extends AppCompatActivity
             googleSignInHelper.apiClient = new GoogleApiClient.Builder(this).enableAutoManage(this, googleSignInHelper)
                     .addApi(Auth.GOOGLE_SIGN_IN_API, googleSignInHelper.signInOptions).build();
 
-            googleSignInHelper.pendingSignIn = Auth.GoogleSignInApi.silentSignIn(googleSignInHelper.apiClient);
+            googleSignInHelper.pendingResult = Auth.GoogleSignInApi.silentSignIn(googleSignInHelper.apiClient);
 
-            if(googleSignInHelper.pendingSignIn.isDone())
+            if(googleSignInHelper.pendingResult.isDone())
             {
                 GoogleSignInAccount lastAccount = GoogleSignIn.getLastSignedInAccount(this);
 
-                if(googleSignInHelper.pendingSignIn.get().isSuccess())
+                if(googleSignInHelper.pendingResult.get().isSuccess())
                 {
                     startActivity(new Intent(this, FinishAccountActivity.class).putExtra("provider", "google").putExtra("firstTimeLogin", "false"));
                     finish();
@@ -199,19 +196,19 @@ public class MainActivity extends AppCompatActivity
             }
             else
             {
-                googleSignInHelper.pendingSignIn.setResultCallback(new GoogleSignInCallback(googleSignInHelper, this, this));
+                googleSignInHelper.pendingResult.setResultCallback(new GoogleSignInCallback(googleSignInHelper, this, this));
             }
 
 
             googleButton.setOnClickListener(new GoogleButtonListener(googleSignInHelper, this, 1));
 
             facebookLoginButton.setReadPermissions("email");
-            AccessToken accessToken = AccessToken.c();
-            boolean isLoggedIn = accessToken != null && !accessToken.e();
+            AccessToken accessToken = AccessToken.getCurrentAccessToken();
+            boolean isLoggedIn = accessToken != null && !accessToken.isExpired();
 
             if(isLoggedIn)
             {
-                AccessToken account = AccessToken.c();
+                AccessToken account = AccessToken.getCurrentAccessToken();
                 startActivity(new Intent(this, FinishAccountActivity.class).putExtra("provider", "facebook").putExtra("firstTimeLogin", "false"));
                 finish();
             }
@@ -223,20 +220,11 @@ public class MainActivity extends AppCompatActivity
 
 
             // Callback registration
-            callbackManager = new d_2();
+            callbackManager = CallbackManager.Factory.create();
 
-            o_2 manager = o_2.b();
+            LoginManager manager = LoginManager.getInstance();
             FacebookLoginCallback facebookCallback = new FacebookLoginCallback(this);
-
-            if(!(callbackManager instanceof d_2))
-            {
-                throw new m_2("Unexpected CallbackManager, please use the provided Factory.");
-            }
-
-            d_2 callbackManagerImpl = (d_2) callbackManager;
-            int loginRequestCode = d_2.c.Login.e();
-            com.facebook.login.m_2 loginCallback = new com.facebook.login.m_2(manager, facebookCallback);
-            callbackManagerImpl.a.put(loginRequestCode, loginCallback);
+            manager.registerCallback(callbackManager, facebookCallback);
         }
 
 
@@ -306,7 +294,7 @@ public class MainActivity extends AppCompatActivity
         {
             returningFromTerms = false;
             Localizer localizer = Localizer.getInstance(this);
-            privacyPolicyText.setText(localizer.getString2("TermsAgreementText"));
+            privacyPolicyText.setText(localizer.getString("TermsAgreementText"));
         }
     }
 }

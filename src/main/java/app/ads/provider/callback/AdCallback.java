@@ -1,8 +1,10 @@
 package app.ads.provider.callback;
 
 /**
- * Empty marker type. Providers cast it to AdManager.AdCallbackImpl to report results.
+ * What a provider reports for one request: a reward, or a failure that hands on to the next provider.
  */
 public interface AdCallback {
+    void onFailed();
 
+    void onRewarded();
 }

@@ -1,0 +1,5 @@
+package ad.render;
+
+/** Listens to an ad view. */
+public interface AdViewListener {
+}

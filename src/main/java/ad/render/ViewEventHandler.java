@@ -1,0 +1,5 @@
+package ad.render;
+
+/** Receives an ad view's events. */
+public interface ViewEventHandler {
+}

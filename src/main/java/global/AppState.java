@@ -1,0 +1,15 @@
+package global;
+
+import java.util.ArrayList;
+
+/**
+ * Values the app keeps for the whole process.
+ */
+public class AppState {
+
+    // The remote config's allowedRedirectURLSegments, split on "/" (ConfigResponseHandler).
+    public static ArrayList<String> allowedRedirectSegments = new ArrayList<>();
+
+    // Read before each auth request of EmailAccountHelper.
+    public static ArrayList<Integer> numberList = new ArrayList<>();
+}

@@ -1,0 +1,38 @@
+package app.media;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.*;
+
+import com.inmobi.media.*;
+
+import java.util.*;
+
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoCompletionListenerTest {
+    static List<String> logged() {
+        return ShadowLog.getLogs().stream().filter(l -> l.tag.equals("SafeDK") || l.tag.equals("InMobi"))
+                .map(l -> l.tag + ": " + l.msg).toList();
+    }
+
+    @Test
+    public void completionIsLoggedAndReportedBeforeThePlayerHandlesIt() {
+        new VideoCompletionListener(new x7()).onCompletion(null);
+        var logs = logged();
+        assertTrue(logs.get(0).startsWith("SafeDK: InMobi|SafeDK: Execution>"));
+        assertEquals(List.of("SafeDK: video completed: com.inmobi", "InMobi: x7 video completed"), logs.subList(1, 3));
+    }
+
+    @Test
+    public void callbackTaskPassesNoValueAndItsFlag() {
+        new Handler(Looper.getMainLooper()).post(new MediaCallbackTask(new y3(), new eb(), true));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("InMobi: y3 callback: value=null flag=true"), logged());
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Pangle's reward, handed to onUserEarnedReward.
+package com.bytedance.sdk.openadsdk.api.reward;
+
+public class PAGRewardItem {
+}
