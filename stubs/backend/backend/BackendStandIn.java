@@ -18,9 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.KeyStore;
-import java.security.Provider;
 import java.security.SecureRandom;
-import java.security.Security;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Locale;
@@ -72,17 +70,6 @@ public class BackendStandIn {
             keys.init(keyStore, password);
             SSLContext tls = SSLContext.getInstance("TLS", "SunJSSE");
             tls.init(keys.getKeyManagers(), null, null);
-            // Robolectric puts Conscrypt first among the security providers, and the JDK's TLS
-            // classes can't set themselves up through it: they are set up once here without it.
-            Provider conscrypt = Security.getProvider("Conscrypt");
-            Security.removeProvider("Conscrypt");
-            try {
-                tls.createSSLEngine();
-            } finally {
-                if (conscrypt != null) {
-                    Security.insertProviderAt(conscrypt, 1);
-                }
-            }
 
             HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
             https.setHttpsConfigurator(new HttpsConfigurator(tls));

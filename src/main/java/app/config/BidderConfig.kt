@@ -6,6 +6,6 @@ data class BidderConfig(
 ) {
 
     override fun toString(): String {
-        return "PWRampConfig_Bidder(enabled=$enabled${id})"
+        return "PWRampConfig_Bidder(enabled=$enabled, id=$id)"
     }
 }

@@ -131,6 +131,7 @@ public class AlphaWebViewClientTest {
         shadowOf(Looper.getMainLooper()).idle();
         Notification posted = shadowOf(notifications).getNotification(1);
         assertEquals("Bergbausitzung beendet!", posted.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Anmelden, um eine neue Sitzung zu starten.", posted.extras.getString(Notification.EXTRA_TEXT));
         // The mining reminder schedules itself again.
         assertEquals(1, alarms.getScheduledAlarms().size());
         alarms.getNextScheduledAlarm();

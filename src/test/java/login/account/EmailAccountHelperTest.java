@@ -96,7 +96,7 @@ public class EmailAccountHelperTest {
         assertEquals(strings.getString("EmailOrPasswordWrongError"), message(error));
         assertEquals("", prefs().getString("pwd", null));
 
-        ((androidx.appcompat.app.AlertDialog) error).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        ok(error);
         login = ShadowDialog.getLatestDialog();
         type(login, R.id.edit_email, "login@mail.example");
         type(login, R.id.edit_password, "secret1");
@@ -194,7 +194,7 @@ public class EmailAccountHelperTest {
         awaitAnswer();
         Dialog failed = ShadowDialog.getLatestDialog();
         assertEquals(strings.getString("AccountVerificationErrorText"), message(failed));
-        ((androidx.appcompat.app.AlertDialog) failed).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        ok(failed);
         verification = ShadowDialog.getLatestDialog();
         assertNotNull(verification.findViewById(R.id.edit_code));
 
@@ -204,7 +204,7 @@ public class EmailAccountHelperTest {
         Dialog verified = ShadowDialog.getLatestDialog();
         assertEquals(strings.getString("AccountVerifiedText"), message(verified));
         assertTrue(prefs().getBoolean("conf", false));
-        ((androidx.appcompat.app.AlertDialog) verified).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        ok(verified);
         assertStartedEmailAccount();
     }
 
@@ -375,12 +375,19 @@ public class EmailAccountHelperTest {
         return dialog.findViewById(id);
     }
 
+    // Types as the keyboard does: an edit of the field's text, which also clears its error.
     private static void type(Dialog dialog, int id, String text) {
-        field(dialog, id).setText(text);
+        EditText field = field(dialog, id);
+        field.getText().replace(0, field.length(), text);
     }
 
     private static void click(Dialog dialog, int id) {
         dialog.findViewById(id).performClick();
+    }
+
+    private static void ok(Dialog dialog) {
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     private static String message(Dialog dialog) {

@@ -31,7 +31,7 @@ public final class AdColony {
                                               AdColonyAdOptions options) {
         Log.i("AdColony", "request " + zoneId + " (" + options + "): no fill");
         interstitialListener = listener;
-        new Handler(Looper.getMainLooper()).post(() -> listener.onRequestNotFilled(new AdColonyZone(zoneId)));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onRequestNotFilled(new AdColonyZone()));
         return true;
     }
 }

@@ -7,8 +7,6 @@ import java.util.Map;
 
 public class AdColonyAppOptions {
 
-    public static final String GDPR = "GDPR";
-
     private final Map<String, Object> options = new LinkedHashMap<>();
 
     public AdColonyAppOptions setKeepScreenOn(boolean keepScreenOn) {
@@ -18,11 +16,6 @@ public class AdColonyAppOptions {
 
     public AdColonyAppOptions setPrivacyFrameworkRequired(String framework, boolean required) {
         options.put(framework.toLowerCase(Locale.ENGLISH) + "_required", required);
-        return this;
-    }
-
-    public AdColonyAppOptions setPrivacyConsentString(String framework, String consentString) {
-        options.put(framework.toLowerCase(Locale.ENGLISH) + "_consent_string", consentString);
         return this;
     }
 

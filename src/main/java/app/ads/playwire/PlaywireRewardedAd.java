@@ -17,11 +17,30 @@ import com.velreria.alphaminer.FinishAccountActivity;
 import com.melrelix.playwiresdk_noncoppa.PWAdBidder_Amazon;
 
 import ads.config.LoadConfigAction;
+import ads.config.ConsentFormFailureHandler;
+import ads.config.ConsentInfoCallback;
+import ads.config.ConsentManager;
+import ads.config.PWAdUnit;
+import ads.config.PendingOperationCounter;
+import ads.loader.AdLoader;
+import ads.loader.AdRequestTask;
 import ads.config.ConsentResultHandler;
+import app.ads.rewarded.AdLoadedCheck;
 import app.ads.rewarded.RewardedAdController;
+import app.ads.rewarded.ShowAdAction;
+import app.analytics.AlwaysTrueFilter;
+import app.analytics.InitLogHandler;
 import app.analytics.EventTracker;
 import app.analytics.FirebaseEventLogger;
+import app.config.AsyncUrlFetcher;
+import app.config.CachedConfigLoader;
+import app.config.DataLoader;
 import app.config.EnvironmentConfigUrl;
+import app.config.FileCacheStorage;
+import app.config.FileConfigCache;
+import app.config.RampParser;
+import app.config.RemoteConfigLoader;
+import app.config.RetryDataLoader;
 import app.config.RampConfigParser;
 import app.config.VersionedConfigUrl;
 import app.config.GithubConfigUrl;
@@ -33,11 +52,16 @@ import app.ads.bidding.ContextRegisterFinder1;
 import app.ads.bidding.ContextRegisterFinder2;
 import app.ads.bidding.ContextRegisterFinder3;
 import app.ads.bidding.ContextRegisterFinder4;
+import app.ads.bidding.ContextRegisterFinder5;
 import app.ads.bidding.ContextRegisterFinder6;
 import app.ads.bidding.ContextRegisterFinder7;
 import app.ads.bidding.ContextRegisterFinder8;
 import app.ads.bidding.ContextRegisterFinder9;
 import app.ads.bidding.BiddingInvokerKt;
+import app.ads.bidding.AdUnitLoader;
+import app.ads.bidding.AdUnitState;
+import app.ads.bidding.ApplicationRegisterFinder;
+import app.ads.bidding.BiddingFinishAction;
 import ads.config.PWConfigFileMetadata;
 import ads.config.EventBus;
 import ads.config.ChannelRemover;
@@ -62,7 +86,7 @@ import kotlin.text.StringsKt;
  * requestAd fails unless both sdkReady and adRequested are true. sdkReady is set by
  * InitSuccessAction.
  */
-public class PlaywireRewardedAd extends AdProviderBase implements ads.loader.AdLoader.AdListener {
+public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdListener {
 
     public boolean sdkReady = false;
     public boolean adRequested = false;
@@ -98,9 +122,9 @@ public class PlaywireRewardedAd extends AdProviderBase implements ads.loader.AdL
                 AdsManager.tracker = tracker;
 
                 if (tracker.getLogger().isReady()) {
-                    app.analytics.AlwaysTrueFilter filter = app.analytics.AlwaysTrueFilter.INSTANCE;
+                    AlwaysTrueFilter filter = AlwaysTrueFilter.INSTANCE;
                     EventBus eventBus = EventBus.INSTANCE;
-                    app.analytics.InitLogHandler action = new app.analytics.InitLogHandler(tracker);
+                    InitLogHandler action = new InitLogHandler(tracker);
 
                     WeakReference reference = new WeakReference<>(tracker);
                     EventBus.INSTANCE.getChannels().put(reference, new EventBus.Channel(reference, filter, action));
@@ -120,7 +144,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements ads.loader.AdL
             boolean meta = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_noncoppa.PWAdMediator_Meta", ContextRegisterFinder6.INSTANCE, applicationContext);
 
             Application application = activity1.getApplication();
-            boolean adColonyAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_coppa.PWAdMediator_AdColony", app.ads.bidding.ApplicationRegisterFinder.INSTANCE, application);
+            boolean adColonyAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_coppa.PWAdMediator_AdColony", ApplicationRegisterFinder.INSTANCE, application);
 
             boolean appLovinAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_noncoppa.PWAdMediator_AppLovin", ContextRegisterFinder2.INSTANCE, applicationContext);
 
@@ -128,7 +152,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements ads.loader.AdL
 
             boolean fyberAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_noncoppa.PWAdMediator_Fyber", ContextRegisterFinder4.INSTANCE, applicationContext);
 
-            boolean ironSourceAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_coppa.PWAdMediator_IronSource", app.ads.bidding.ContextRegisterFinder5.INSTANCE, applicationContext);
+            boolean ironSourceAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_coppa.PWAdMediator_IronSource", ContextRegisterFinder5.INSTANCE, applicationContext);
 
             boolean vungleAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_coppa.PWAdMediator_Vungle", ContextRegisterFinder9.INSTANCE, applicationContext);
 
@@ -293,15 +317,15 @@ public class PlaywireRewardedAd extends AdProviderBase implements ads.loader.AdL
                 }
             }
 
-            HttpConfigFetcher httpConfigFetcher = new HttpConfigFetcher(configUrlBuilder, new app.config.AsyncUrlFetcher());
-            app.config.DataLoader dataLoader = new app.config.RetryDataLoader(httpConfigFetcher, -1, 20L);
-            app.config.CachedConfigLoader cachedLoader = new app.config.CachedConfigLoader(context, new app.config.FileConfigCache("PWConfig.json", context, new app.config.FileCacheStorage()), dataLoader, httpConfigFetcher);
+            HttpConfigFetcher httpConfigFetcher = new HttpConfigFetcher(configUrlBuilder, new AsyncUrlFetcher());
+            DataLoader dataLoader = new RetryDataLoader(httpConfigFetcher, -1, 20L);
+            CachedConfigLoader cachedLoader = new CachedConfigLoader(context, new FileConfigCache("PWConfig.json", context, new FileCacheStorage()), dataLoader, httpConfigFetcher);
             // When metadata.g, reported as skipCache, is true, the direct loader is kept.
             // Otherwise the cached loader is used, which itself wraps the direct loader.
             if (!metadata.getSkipCache()) {
                 dataLoader = cachedLoader;
             }
-            app.config.RampParser configParser;
+            RampParser configParser;
             if (metadata.getOldFormat()) {
                 configParser = new JsonSettingsParser();
             } else {
@@ -312,7 +336,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements ads.loader.AdL
             EventBus eventBus2 = EventBus.INSTANCE;
             // The configMetadata event is sent before y.h is assigned.
             EventBus.dispatch("configMetadata", false, null, hashMapOf);
-            AdsManager.configLoader = new app.config.RemoteConfigLoader(dataLoader, configParser);
+            AdsManager.configLoader = new RemoteConfigLoader(dataLoader, configParser);
 
             LoadConfigAction loadConfigAction = new LoadConfigAction(adsManager, activity1, successAction);
 
@@ -320,7 +344,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements ads.loader.AdL
             // When it is false, it runs immediately on this thread.
             if (AdsManager.enabled) {
                 // Consent has to be updated before the config is loaded.
-                ads.config.ConsentManager consentManager = AdsManager.consentManager;
+                ConsentManager consentManager = AdsManager.consentManager;
                 ConsentResultHandler resultHandler = new ConsentResultHandler(loadConfigAction);
 
                 ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
@@ -329,8 +353,8 @@ public class PlaywireRewardedAd extends AdProviderBase implements ads.loader.AdL
                 ConsentRequestParameters requestParams = paramsBuilder.build();
 
                 ConsentInformation consentInformation = consentManager.getUserMessagingPlatform().getConsentInformation2(activity1);
-                ads.config.ConsentInfoCallback consentInfoCallback = new ads.config.ConsentInfoCallback(consentInformation, consentManager, activity1, resultHandler);
-                ads.config.ConsentFormFailureHandler failureHandler = new ads.config.ConsentFormFailureHandler(resultHandler, consentManager, consentInformation);
+                ConsentInfoCallback consentInfoCallback = new ConsentInfoCallback(consentInformation, consentManager, activity1, resultHandler);
+                ConsentFormFailureHandler failureHandler = new ConsentFormFailureHandler(resultHandler, consentManager, consentInformation);
                 consentInformation.requestConsentInfoUpdate(activity1, requestParams, consentInfoCallback, failureHandler);
             } else {
                 loadConfigAction.invoke();
@@ -371,7 +395,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements ads.loader.AdL
         RewardedAdController controller = new RewardedAdController(activity, "rewarded-video", this);
         adInstance = controller;
         boolean prepared;
-        if (controller.getState() == ads.loader.AdLoader.LoadState.Prepared) {
+        if (controller.getState() == AdLoader.LoadState.Prepared) {
             prepared = true;
         } else {
             EventBus eventBus = EventBus.INSTANCE;
@@ -380,27 +404,27 @@ public class PlaywireRewardedAd extends AdProviderBase implements ads.loader.AdL
             prepared = false;
         }
         if (prepared) {
-            ads.config.PWAdUnit adUnitLoader = controller.requireConfig();
+            PWAdUnit adUnitLoader = controller.requireConfig();
             // With no ad unit loader the controller is marked Failed. The stored callback is not
             // touched here.
             if (adUnitLoader == null) {
-                controller.setState(ads.loader.AdLoader.LoadState.Failed);
+                controller.setState(AdLoader.LoadState.Failed);
             } else {
                 Map<String, Object> info = controller.getExtraParams();
                 MapsKt.emptyMap();
                 info.put("load targeting", MapsKt.emptyMap());
-                controller.setState(ads.loader.AdLoader.LoadState.Loading);
+                controller.setState(AdLoader.LoadState.Loading);
                 EventBus eventBus = EventBus.INSTANCE;
                 controller.setRequestTimestamp(System.currentTimeMillis());
                 // A copy, so entries added per request or per bidder never change controller.i.
                 HashMap requestInfo = new HashMap<>(controller.getExtraParams());
                 requestInfo.put("requestTimestamp", controller.getRequestTimestamp());
-                app.ads.bidding.AdUnitLoader bidding = new app.ads.bidding.AdUnitLoader(adUnitLoader.getName(), controller.getConfigProvider());
+                AdUnitLoader bidding = new AdUnitLoader(adUnitLoader.getName(), controller.getConfigProvider());
                 bidding.setParams(requestInfo);
                 // Each bidder gets its own copy of the map with its index (0, 1, 2, …) and ad
                 // unit.
                 int bidderIndex = 0;
-                for (app.ads.bidding.AdUnitState bidder : bidding.getConfigs()) {
+                for (AdUnitState bidder : bidding.getConfigs()) {
                     HashMap bidderInfo = new HashMap<>(bidding.getParams());
                     bidderInfo.put("bidderIndex", bidderIndex);
                     HashMap bidderUnitInfo = new HashMap<>(bidderInfo);
@@ -408,7 +432,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements ads.loader.AdL
                     bidder.setParams(bidderUnitInfo);
                     bidderIndex++;
                 }
-                ads.loader.AdRequestTask completion = new ads.loader.AdRequestTask(bidding, controller, adUnitLoader, null);
+                AdRequestTask completion = new AdRequestTask(bidding, controller, adUnitLoader, null);
                 // Setting the flag before starting means this block runs only once per p_2
                 // instance.
                 if (!bidding.getLoaded()) {
@@ -420,8 +444,8 @@ public class PlaywireRewardedAd extends AdProviderBase implements ads.loader.AdL
                             MapsKt.mapOf(new Pair[] {new Pair<>("timestamp", startTime)}));
                     bidding.setOnLoaded(completion);
                     // Count every started bidder so the finish action runs once all of them reported back.
-                    for (app.ads.bidding.AdUnitState bidder : bidding.getConfigs()) {
-                        ads.config.PendingOperationCounter counter = bidding.getRefresher();
+                    for (AdUnitState bidder : bidding.getConfigs()) {
+                        PendingOperationCounter counter = bidding.getRefresher();
                         synchronized (counter) {
                             // Incremented before bidder.b() is called, so the count covers every
                             // started bidder before the finish action is attached.
@@ -429,8 +453,8 @@ public class PlaywireRewardedAd extends AdProviderBase implements ads.loader.AdL
                         }
                         bidder.reset();
                     }
-                    ads.config.PendingOperationCounter counter = bidding.getRefresher();
-                    app.ads.bidding.BiddingFinishAction biddingFinish = new app.ads.bidding.BiddingFinishAction(bidding, startTime);
+                    PendingOperationCounter counter = bidding.getRefresher();
+                    BiddingFinishAction biddingFinish = new BiddingFinishAction(bidding, startTime);
                     counter.setOnComplete(biddingFinish);
                     // The finish action is attached after all starts. If the count is already at
                     // or below zero, for example with an empty bidder list, it is invoked here
@@ -447,10 +471,10 @@ public class PlaywireRewardedAd extends AdProviderBase implements ads.loader.AdL
         RewardedAdController controller = adInstance;
         // Only a Loaded controller can be shown. In any other state, or with no controller, the
         // request fails and adRequested is reset.
-        if (controller != null && controller.getState() == ads.loader.AdLoader.LoadState.Loaded) {
-            app.ads.rewarded.AdLoadedCheck adAvailableCheck = new app.ads.rewarded.AdLoadedCheck(controller);
-            app.ads.rewarded.ShowAdAction presentationHandler = new app.ads.rewarded.ShowAdAction(controller);
-            if (controller.getState() != ads.loader.AdLoader.LoadState.Loaded) {
+        if (controller != null && controller.getState() == AdLoader.LoadState.Loaded) {
+            AdLoadedCheck adAvailableCheck = new AdLoadedCheck(controller);
+            ShowAdAction presentationHandler = new ShowAdAction(controller);
+            if (controller.getState() != AdLoader.LoadState.Loaded) {
                 EventBus eventBus = EventBus.INSTANCE;
                 EventBus.dispatch("adLoadError", true, controller.getExtraParams(),
                         MapsKt.mapOf(new Pair[] {new Pair<>("error", "ad not loaded, can't be shown")}));

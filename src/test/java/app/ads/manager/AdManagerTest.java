@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ads.pangle.PangleRewardedAd;
+import app.ads.provider.AdProvider;
 import app.language.LanguageCode;
 import app.locale.Localizer;
 
@@ -141,6 +142,11 @@ public class AdManagerTest {
         assertEquals(0, manager.providerIndex);
         assertTrue(sdkCalls().isEmpty());
         assertNull(ShadowToast.getLatestToast());
+        Outcome outcome = new Outcome();
+        for (AdProvider provider : manager.providers) {
+            provider.skipAd(outcome);
+        }
+        assertEquals(4, outcome.skipped);
     }
 
     @Test

@@ -1,19 +1,13 @@
-// Stand-in for UMP's consent form: it has no message to show, so showing it closes it at once with
-// no choice made.
+// Stand-in for UMP's ConsentForm: the consent message shown to the user.
 package com.google.android.ump;
 
 import android.app.Activity;
 
-public class ConsentForm {
+public interface ConsentForm {
 
-    ConsentForm() {
-    }
+    void show(Activity activity, OnConsentFormDismissedListener listener);
 
-    public void show(Activity activity, OnConsentFormDismissedListener listener) {
-        listener.onConsentFormDismissed(null);
-    }
-
-    public interface OnConsentFormDismissedListener {
+    interface OnConsentFormDismissedListener {
         void onConsentFormDismissed(FormError formError);
     }
 }

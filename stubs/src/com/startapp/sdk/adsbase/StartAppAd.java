@@ -40,6 +40,6 @@ public class StartAppAd extends Ad {
     }
 
     public void showAd() {
-        Log.i("StartAppAd", "show, video listener " + (videoListener != null));
+        Log.i("StartAppAd", "show" + (videoListener != null ? " with its video listener" : ""));
     }
 }
