@@ -110,7 +110,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
             String publisherId = "YOUR_PLAYWIRE_PUBLISHER_ID";
             String appId = "YOUR_PLAYWIRE_APP_ID";
 
-            // y.g is static, so the tracker is built and registered only on the first initialize
+            // AdsManager.tracker is static, so the tracker is built and registered only on the first initialize
             // in the process.
             if (AdsManager.tracker == null) {
 
@@ -134,7 +134,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
 
             Context applicationContext = activity1.getApplicationContext();
             String melrelixClassName = "com.melrelix.playwiresdk_noncoppa.PWAdBidder_Amazon";
-            // Each flag comes from o_2.a with a class name and is used only in the
+            // Each flag comes from invokeOnBiddingClass with a class name and is used only in the
             // adNetworksRegistration event. AdColony is checked with the Application, the rest
             // with the application context.
             boolean amazonAvailable = BiddingInvokerKt.invokeOnBiddingClass(melrelixClassName, ContextRegisterFinder1.INSTANCE, applicationContext);
@@ -267,7 +267,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
                     new Pair<>("skipCache", metadata.getSkipCache()),
                     new Pair<>("format", configFormat)});
             ConfigUrlBuilder configUrlBuilder;
-            // Cases follow the ordinal order of the t.a constants. Reordering or adding constants
+            // Cases follow the ordinal order of the Backend constants. Reordering or adding constants
             // changes or breaks the mapping. An unmatched ordinal throws, and the catch passes
             // that out of initialize.
             switch (metadata.getBackend().ordinal()) {
@@ -334,13 +334,13 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
             }
 
             EventBus eventBus2 = EventBus.INSTANCE;
-            // The configMetadata event is sent before y.h is assigned.
+            // The configMetadata event is sent before AdsManager.configLoader is assigned.
             EventBus.dispatch("configMetadata", false, null, hashMapOf);
             AdsManager.configLoader = new RemoteConfigLoader(dataLoader, configParser);
 
             LoadConfigAction loadConfigAction = new LoadConfigAction(adsManager, activity1, successAction);
 
-            // When y.f is true, loadConfigAction runs later through b0 from the consent callbacks.
+            // When AdsManager.enabled is true, loadConfigAction runs later through ConsentResultHandler from the consent callbacks.
             // When it is false, it runs immediately on this thread.
             if (AdsManager.enabled) {
                 // Consent has to be updated before the config is loaded.
@@ -433,7 +433,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
                     bidderIndex++;
                 }
                 AdRequestTask completion = new AdRequestTask(bidding, controller, adUnitLoader, null);
-                // Setting the flag before starting means this block runs only once per p_2
+                // Setting the flag before starting means this block runs only once per AdUnitLoader
                 // instance.
                 if (!bidding.getLoaded()) {
                     bidding.setLoaded(true);
