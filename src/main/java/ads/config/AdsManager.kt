@@ -47,7 +47,7 @@ object AdsManager {
         }
 
         override fun getBiddingConfig(serverType: BidderType): AdUnitState? {
-            // Creates a new logger on every call through the no-arg constructor, and returns null
+            // Creates a new bidder on every call through the no-arg constructor, and returns null
             // when no class is registered for serverType.
             return mediatorClasses[serverType]?.java?.newInstance()
         }

@@ -25,7 +25,7 @@ class OnLoadSuccess(
         val listener = loader.listener
         if (listener != null) {
             val controller = listener as PlaywireRewardedAd
-            // With no callback waiting, adLoaded keeps the result for a later caller.
+            // With no callback waiting, adRequested keeps the result for a later caller.
             if (controller.callback != null) {
                 controller.showPendingAd()
             } else {

@@ -4,7 +4,7 @@ import java.net.URL
 
 interface UrlFetcher {
   /**
-   * Results come back only through handler, as an Int, a String and any Exception.
+   * Results come back only through handler, as an Int?, a String? and any Exception.
    */
   fun fetch(url: URL, handler: (Int?, String?, Exception?) -> Unit)
 }

@@ -11,14 +11,6 @@ public class AdSize {
         this.height = height;
     }
 
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof AdSize && ((AdSize) other).width == width && ((AdSize) other).height == height;

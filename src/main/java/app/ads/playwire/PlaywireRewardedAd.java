@@ -320,7 +320,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
             HttpConfigFetcher httpConfigFetcher = new HttpConfigFetcher(configUrlBuilder, new AsyncUrlFetcher());
             DataLoader dataLoader = new RetryDataLoader(httpConfigFetcher, -1, 20L);
             CachedConfigLoader cachedLoader = new CachedConfigLoader(context, new FileConfigCache("PWConfig.json", context, new FileCacheStorage()), dataLoader, httpConfigFetcher);
-            // When metadata.g, reported as skipCache, is true, the direct loader is kept.
+            // When skipCache is true, the direct loader is kept.
             // Otherwise the cached loader is used, which itself wraps the direct loader.
             if (!metadata.getSkipCache()) {
                 dataLoader = cachedLoader;
@@ -416,7 +416,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
                 controller.setState(AdLoader.LoadState.Loading);
                 EventBus eventBus = EventBus.INSTANCE;
                 controller.setRequestTimestamp(System.currentTimeMillis());
-                // A copy, so entries added per request or per bidder never change controller.i.
+                // A copy, so entries added per request or per bidder never change the controller's extraParams.
                 HashMap requestInfo = new HashMap<>(controller.getExtraParams());
                 requestInfo.put("requestTimestamp", controller.getRequestTimestamp());
                 AdUnitLoader bidding = new AdUnitLoader(adUnitLoader.getName(), controller.getConfigProvider());
@@ -447,7 +447,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
                     for (AdUnitState bidder : bidding.getConfigs()) {
                         PendingOperationCounter counter = bidding.getRefresher();
                         synchronized (counter) {
-                            // Incremented before bidder.b() is called, so the count covers every
+                            // Incremented before bidder.reset() is called, so the count covers every
                             // started bidder before the finish action is attached.
                             counter.setPendingCount(counter.getPendingCount() + 1);
                         }

@@ -36,7 +36,7 @@ public final class RewardListener implements OnUserEarnedRewardListener {
         if (callback != null) {
             Intrinsics.checkNotNullExpressionValue(rewardItem.getType(), "reward.type");
             rewardItem.getAmount();
-            // The listener must be a PlaywireRewardedAd. Any other AdCallback type throws
+            // The listener must be a PlaywireRewardedAd. Any other AdListener type throws
             // ClassCastException here.
             final PlaywireRewardedAd rewardedAd = (PlaywireRewardedAd) callback;
             final AdCallback rewardCallback = rewardedAd.callback;

@@ -11,7 +11,7 @@ import ads.config.AdsManager
 import ads.config.BidderType
 
 /**
- * Amazon bidder. reset configures AdRegistration from config.server and starts at most one bid
+ * Amazon bidder. reset configures AdRegistration from config.adServerConfig and starts at most one bid
  * request.
  */
 class PWAdBidder_Amazon : AdUnitState() {

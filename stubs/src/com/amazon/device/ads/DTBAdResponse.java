@@ -16,9 +16,4 @@ public class DTBAdResponse {
     public Map<String, List<String>> getDefaultDisplayAdsRequestCustomParams() {
         return customParams;
     }
-
-    @Override
-    public String toString() {
-        return "DTBAdResponse" + customParams;
-    }
 }

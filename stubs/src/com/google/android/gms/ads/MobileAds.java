@@ -30,10 +30,6 @@ public final class MobileAds {
             @Override
             public void run() {
                 listener.onInitializationComplete(new InitializationStatus() {
-                    @Override
-                    public String toString() {
-                        return "InitializationStatus{adapters=[]}";
-                    }
                 });
             }
         });
