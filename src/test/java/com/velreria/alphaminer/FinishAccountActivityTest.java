@@ -37,6 +37,7 @@ import app.locale.Localizer;
 import backend.BackendStandIn;
 import global.AppState;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -59,6 +60,12 @@ public class FinishAccountActivityTest {
     @BeforeClass
     public static void startBackend() {
         BackendStandIn.start();
+    }
+
+    // The config file a test chose is not left to the next test class.
+    @AfterClass
+    public static void defaultConfig() {
+        System.clearProperty("backend.remoteConfig");
     }
 
     // Static state outlives a test in Robolectric's sandbox: each test starts from a signed-in user
