@@ -13,7 +13,6 @@ public class AdProviderOrder {
 
     // A mining session lasts a day: its reminder comes when it ends, and re-arms itself.
     public static final long MINING_COOLDOWN = 24 * 60 * 60 * 1000L;
-    public static final long category = MINING_COOLDOWN;
 
     // A lootbox can be opened again after an hour.
     public static final long LOOTBOX_COOLDOWN = 60 * 60 * 1000L;

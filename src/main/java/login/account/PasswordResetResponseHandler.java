@@ -38,8 +38,7 @@ public class PasswordResetResponseHandler extends JsonHttpResponseHandler {
             if (externalUsed) {
                 this.helper.showMessage(this.strings.getString("FailedTitle"),
                         this.strings.getString("AccountWithOtherProviderText"));
-            }
-            if (resultSuccess) {
+            } else if (resultSuccess) {
                 this.helper.startCooldown("reqPasswordTime");
                 this.helper.showMessage(this.strings.getString("SucceededTitle"),
                         this.strings.getString("PasswordResetLinkSent1")+" ("+this.email+") "+

@@ -38,8 +38,7 @@ public class ResendVerificationResponseHandler extends JsonHttpResponseHandler {
             if (externalUsed) {
                 this.helper.showMessage(this.strings.getString("FailedTitle"),
                         this.strings.getString("AccountWithOtherProviderText"));
-            }
-            if (resultSuccess) {
+            } else if (resultSuccess) {
                 this.helper.startCooldown("reqVerificationTime");
                 this.helper.showMessage(this.strings.getString("SucceededTitle"),
                         this.strings.getString("VerificationCodeSent1")+" "+this.email);

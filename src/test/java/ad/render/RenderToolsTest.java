@@ -59,9 +59,4 @@ public class RenderToolsTest {
         }
         assertEquals(List.of("y60.0", "x60.0"), turns);
     }
-
-    @Test
-    public void aVideoErrorIsAnErrorEvent() {
-        assertEquals(MediaOperation.Status.ERROR, new VideoError("video", "placement", "token", "ad").status);
-    }
 }

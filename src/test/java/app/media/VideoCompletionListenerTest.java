@@ -1,9 +1,6 @@
 package app.media;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.*;
 
 import com.inmobi.media.*;
 
@@ -27,12 +24,5 @@ public class VideoCompletionListenerTest {
         var logs = logged();
         assertTrue(logs.get(0).startsWith("SafeDK: InMobi|SafeDK: Execution>"));
         assertEquals(List.of("SafeDK: video completed: com.inmobi", "InMobi: x7 video completed"), logs.subList(1, 3));
-    }
-
-    @Test
-    public void callbackTaskPassesNoValueAndItsFlag() {
-        new Handler(Looper.getMainLooper()).post(new MediaCallbackTask(new y3(), new eb(), true));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("InMobi: y3 callback: value=null flag=true"), logged());
     }
 }

@@ -241,11 +241,7 @@ public class EmailAccountHelperTest {
         type(reset, R.id.edit_forgot_email, "google@mail.example");
         click(reset, R.id.request_reset_button);
         awaitAnswer();
-        boolean otherProvider = false;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            otherProvider |= strings.getString("AccountWithOtherProviderText").equals(message(d));
-        }
-        assertTrue(otherProvider);
+        assertEquals(strings.getString("AccountWithOtherProviderText"), message(ShadowDialog.getLatestDialog()));
         assertEquals(0, prefs().getLong("reqPasswordTime", 0));
 
         reset = openForgotDialog();

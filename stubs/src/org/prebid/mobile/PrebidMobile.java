@@ -1,5 +1,5 @@
-// Stand-in for the Prebid Mobile SDK's settings: the Prebid Server host and account, geo sharing
-// and the timeout that later bid requests use.
+// Stand-in for the Prebid Mobile SDK's settings: the Prebid Server host and account and the
+// timeout that later bid requests use.
 package org.prebid.mobile;
 
 import android.content.Context;
@@ -9,7 +9,6 @@ public final class PrebidMobile {
 
     static Host host;
     static String accountId;
-    static boolean shareGeoLocation;
     static int timeoutMillis = 2000;
 
     private PrebidMobile() {
@@ -31,7 +30,6 @@ public final class PrebidMobile {
     }
 
     public static void setShareGeoLocation(boolean share) {
-        shareGeoLocation = share;
     }
 
     public static void setTimeoutMillis(int timeout) {

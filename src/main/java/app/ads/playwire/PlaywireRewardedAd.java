@@ -32,6 +32,7 @@ import app.analytics.AlwaysTrueFilter;
 import app.analytics.InitLogHandler;
 import app.analytics.EventTracker;
 import app.analytics.FirebaseEventLogger;
+import app.config.AdProviderOrder;
 import app.config.AsyncUrlFetcher;
 import app.config.CachedConfigLoader;
 import app.config.DataLoader;
@@ -103,6 +104,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
             PWAdBidder_Amazon.Companion.register(this.activity);
 
             AdsManager adsManager = AdsManager.INSTANCE;
+            ArrayList<Integer> providerOrder = AdProviderOrder.order;
 
             AdsManager.testMode = false;
             Activity activity1 = PlaywireRewardedAd.this.activity;

@@ -47,7 +47,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             notification.setContentText(localizer.getString("MiningSessionNotificationText"));
 
             Tracker sessionManager = new Tracker(context);
-            sessionManager.track("mining", AdProviderOrder.category,1);
+            sessionManager.track("mining", AdProviderOrder.MINING_COOLDOWN,1);
         }
 
         if(notificationType.equals("lootbox"))

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLog;
 import ads.config.AdsManager;
 import ads.config.EventBus;
 import ads.loader.AdLoader;
-import app.ads.manager.AdManager;
+import app.ads.manager.AdManagerTest.Outcome;
 import app.ads.rewarded.RewardedAdController;
 import backend.BackendStandIn;
 import kotlin.Unit;
@@ -90,20 +90,6 @@ public class PlaywireRewardedAdTest {
 
     private static List<String> log(String tag) {
         return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.toList());
-    }
-
-    private static class Outcome extends AdManager.AdCallbackImpl {
-        int completed, skipped;
-
-        @Override
-        public void onCompleted() {
-            completed++;
-        }
-
-        @Override
-        public void onSkipped() {
-            skipped++;
-        }
     }
 
     private static RewardItem reward(String type, int amount) {

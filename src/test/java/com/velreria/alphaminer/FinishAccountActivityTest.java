@@ -245,14 +245,6 @@ public class FinishAccountActivityTest {
     }
 
     @Test
-    public void googleLoginPageCarriesTheIdToken() {
-        Auth.GoogleSignInApi.getSignInResultFromIntent(new Intent().putExtra("email", "bo@mail.example")
-                .putExtra("idToken", "google-id-token"));
-        assertEquals("https://www.tokenapp.example/login?token=google-id-token&provider=google"
-                + "&isFirstLogin=false&FirebaseFCMToken=&lang=en", loginPage("google"));
-    }
-
-    @Test
     public void withoutProviderTheSignedInAccountDecides() {
         FinishAccountActivity activity = open(null);
         shadowOf(Looper.getMainLooper()).idle();

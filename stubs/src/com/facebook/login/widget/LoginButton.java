@@ -21,7 +21,6 @@ public class LoginButton extends Button {
 
     public LoginButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setText("Continue with Facebook");
         super.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -30,7 +30,7 @@ public final class UserMessagingPlatform {
                 }
             });
         } else {
-            failureListener.onConsentFormLoadFailure(new FormError(FormError.ErrorCode.INTERNAL_ERROR, "No available form can be built."));
+            failureListener.onConsentFormLoadFailure(new FormError(FormError.ErrorCode.INTERNAL_ERROR, "consent is not required, so there is no form"));
         }
     }
 

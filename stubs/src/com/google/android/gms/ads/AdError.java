@@ -3,19 +3,6 @@ package com.google.android.gms.ads;
 
 public class AdError {
 
-    private final int code;
-    private final String domain;
-
     public AdError(int code, String message, String domain) {
-        this.code = code;
-        this.domain = domain;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getDomain() {
-        return domain;
     }
 }

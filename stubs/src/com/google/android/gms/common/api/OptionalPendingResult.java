@@ -21,9 +21,6 @@ public class OptionalPendingResult<R extends Result> {
     }
 
     public R get() {
-        if (!done) {
-            throw new IllegalStateException("Result is not available. Check that isDone() returns true before calling get().");
-        }
         return result;
     }
 
