@@ -184,7 +184,7 @@ public class BackendStandIn {
         return "{\"Success\":" + success + ",\"isEmailUsedWithExernalProvider\":" + external + "}";
     }
 
-    // The app sends Base64 with a trailing newline (parseQuery undoes the spaces and trims it).
+    // The app sends Base64 with a trailing newline, URL-encoded (parseQuery trims it).
     private static String password(Map<String, String> query) {
         try {
             return new String(Base64.getMimeDecoder().decode(query.getOrDefault("pwd", "")), StandardCharsets.UTF_8);
@@ -201,9 +201,7 @@ public class BackendStandIn {
         for (String pair : rawQuery.split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
-                // The app's client re-encodes the URL and turns a '+' into a space: map it back.
-                String value = pair.substring(eq + 1).replace("+", "%2B");
-                params.put(pair.substring(0, eq), URLDecoder.decode(value, "UTF-8").replace(' ', '+').trim());
+                params.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8").trim());
             }
         }
         return params;

@@ -1,5 +1,7 @@
 package util;
 
+import android.net.Uri;
+
 import java.util.Date;
 
 /**
@@ -12,9 +14,10 @@ public class RequestUrls {
         return builder.append(base).append(path).toString();
     }
 
-    // Adds a parameter; the prefix carries the name and its separator, e.g. "&pwd=".
+    // Adds a parameter, its value URL-encoded; the prefix carries the name and its separator, e.g. "&pwd=".
+    // The clients send the URL as it is (loopj's own URL encoding is off), so the encoding stays.
     public static String addParam(String url, String prefix, String value) {
-        return url + prefix + value;
+        return url + prefix + Uri.encode(value);
     }
 
     // Now in milliseconds, as the lock times are saved.

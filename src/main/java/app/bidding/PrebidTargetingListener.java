@@ -9,6 +9,7 @@ import app.ads.bidding.AdUnitState;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -68,7 +69,7 @@ public final class PrebidTargetingListener implements OnCompleteListener {
                             price = 30.0;
                         }
                         // Uses the capped price, not the raw parsed value.
-                        final String formatted = String.format("%.2f", Arrays.copyOf(new Object[]{price}, 1));
+                        final String formatted = String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{price}, 1));
                         Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
                         builder.addCustomTargeting("hb_val", formatted);
                     }

@@ -26,12 +26,14 @@ class CachedConfigLoader(
 
             // If a remote loader is provided, load the updated configuration.
             remoteLoader?.load { updatedConfig, _ ->
-                // Store whatever the remote source returned in the file cache.
-                loaderRef.get()?.fileCache?.apply {
-                    save(updatedConfig)  // Save the new config to the file cache.
+                // A failed refresh (null) keeps the cached config.
+                if (updatedConfig != null) {
+                    loaderRef.get()?.fileCache?.apply {
+                        save(updatedConfig)  // Save the new config to the file cache.
+                    }
+                    // Dispatch an event to indicate the cache has been updated.
+                    EventBus.dispatch("configCacheUpdated", false, null, null)
                 }
-                // Dispatch an event to indicate the cache has been updated.
-                EventBus.dispatch("configCacheUpdated", false, null, null)
             }
         } else {
             // If the cache is empty, dispatch an event to indicate the cache is empty.

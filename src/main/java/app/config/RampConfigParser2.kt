@@ -5,21 +5,23 @@ import org.json.JSONObject
 
 internal class RampConfigParser2 : ConfigParser {
     override fun parse(data: String, handler: (RampConfig?) -> Unit) {
+        var config: RampConfig? = null
         try {
             @Suppress("BlockingMethodInNonBlockingContext")
             val json = JSONObject(data)
-            val config = json.toConfig()
+            config = json.toConfig()
             // The success event carries the parsed JSON, re-serialised with four-space
             // indentation.
             EventBus.dispatch("configParserSuccess", false,
                 eventsData = mapOf("text" to json.toString(4)))
-            handler(config)
         } catch (e: Exception) {
             // Malformed JSON or a throwing toConfig logs the raw text (placeholder if empty) and
             // yields null.
+            config = null
             EventBus.dispatch("configParserError", true,
                 eventsData = mapOf("text" to if(data.isEmpty()) "config file is empty" else data))
-            handler(null)
         }
+        // Outside the try, so a throwing handler is not taken for a parse error and called again.
+        handler(config)
     }
 }

@@ -7,14 +7,15 @@ class TimerScheduler : Scheduler {
   private var timer: Timer? = null
 
   override fun schedule(delay: Long, task: () -> Unit) {
-    timer = Timer()
-    timer!!.schedule(
+    val newTimer = Timer()
+    timer = newTimer
+    newTimer.schedule(
       object : TimerTask() {
         override fun run() {
-          // Each call makes a new Timer thread. Cancelling it once the task fires lets that thread
-          // end.
-          timer?.cancel()
-          timer = null
+          // Each call makes a new Timer thread. Cancelling this task's own timer once it fires lets
+          // that thread end, and leaves a timer scheduled later running.
+          newTimer.cancel()
+          if (timer === newTimer) timer = null
           task()
         }
       },

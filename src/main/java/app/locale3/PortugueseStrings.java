@@ -48,7 +48,7 @@ public class PortugueseStrings implements LocaleStrings.StringBundle {
             "Endereço de e-mail",
             "Senha",
             "Você não tem conta?",
-            "REQUEST PASSWORD RESET",
+            "SOLICITAR REDEFINIÇÃO DE SENHA",
             "CRIAR CONTA",
             "Repita a senha",
             "CONFIRMAR CONTA",

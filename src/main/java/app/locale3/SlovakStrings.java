@@ -34,7 +34,7 @@ public class SlovakStrings implements LocaleStrings.StringBundle{
             "Čoskoro k dispozícii",
             "Vyskytla sa chyba komunikácie so servermi. Zatvorte aplikáciu a skúste to znova neskôr.",
             "OK",
-            "Email was sent to",
+            "E-mail bol odoslaný na",
             "s odkazom na obnovenie hesla.",
             "Účet spojený s touto e-mailovou adresou bol vytvorený u iného poskytovateľa, a preto vašu požiadavku nebolo možné spracovať.",
             "Váš účet bol overený!",

@@ -60,7 +60,7 @@ public class TurkishStrings implements StringBundle {
                 "PAROLANIZI MI UNUTTUNUZ",                //forgot password                                   28
                 "Talep başarısız oldu",                              //request failed                                29
                 "İstek başarılı oldu",                                //request was successful                      30
-                "E",
+                "E-posta adresi",
                 "Parola",
                 "Hesabınız yok mu?",
                 "ŞİFRE SIFIRLAMA İSTEĞİ",

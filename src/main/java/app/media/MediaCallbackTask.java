@@ -13,14 +13,12 @@ public final class MediaCallbackTask implements Runnable {
 
     public MediaCallbackTask(final y3 owner, final eb value, final boolean flag) {
         this.owner = owner;
-        // the passed value is not kept
-        this.value = null;
+        this.value = value;
         this.flag = flag;
     }
 
     @Override
     public final void run() {
-        // value is always null here, whatever was given to the constructor.
         y3.a(this.owner, this.value, this.flag);
     }
 }

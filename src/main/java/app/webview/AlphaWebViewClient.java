@@ -44,6 +44,8 @@ public class AlphaWebViewClient extends WebViewClient {
     @Override
     public void onLoadResource(WebView view, String url) {
         Localizer localizer = Localizer.getInstance(controller.activity);
+        // The pages that stay open (reminders, sharing, copying) act on their own load (url) only,
+        // not again for each resource they load
         if (view.getUrl().contains("/lootbox/showad")) {
             FinishAccountActivity activity = ((ActivityWrapper)activityHolder).activity;
             AdManager adManager = activity.remoteConfig;
@@ -61,9 +63,9 @@ public class AlphaWebViewClient extends WebViewClient {
                 adManager.cooldownTimer.schedule(new InterstitialCooldownTask(adManager), 7000);
                 adManager.showAd(activity, AdType.interstitial);
             }
-        } else if (view.getUrl().contains("/mining/startedWorking")) {
+        } else if (url.contains("/mining/startedWorking")) {
             controller.tracker.track("mining", AdProviderOrder.MINING_COOLDOWN, 1);
-        } else if (view.getUrl().contains("/lootbox/lootboxOpenedTrigger")) {
+        } else if (url.contains("/lootbox/lootboxOpenedTrigger")) {
             controller.tracker.track("lootbox", AdProviderOrder.LOOTBOX_COOLDOWN, 3);
         } else if (view.getUrl().contains("/walletPartnerApps/sendToDownload")) {
             String[] parts = view.getUrl().split("/");
@@ -80,8 +82,8 @@ public class AlphaWebViewClient extends WebViewClient {
             }
             controller.activity.startActivity(intent);
             controller.loadUrl("https://www.tokenapp.example/walletPartnerApps?lang=" + Localizer.getSavedLanguage(controller.activity).toLowerCase());
-        } else if (view.getUrl().contains("/mining/inviteFriends")) {
-            String[] parts = view.getUrl().split("/");
+        } else if (url.contains("/mining/inviteFriends")) {
+            String[] parts = url.split("/");
             String code = parts[parts.length-1];
             String message = "Here is my invitation code for Tokenly. Use the invitation code: "
                     + code + ". Download the app at www.tokenapp.example and get 1 Tokenly Token for free!";
@@ -91,10 +93,10 @@ public class AlphaWebViewClient extends WebViewClient {
             sendIntent.setType("text/plain");
             Intent shareIntent = Intent.createChooser(sendIntent, null);
             controller.activity.startActivity(shareIntent);
-        } else if (view.getUrl().contains("/walletPartnerApps/copyWalletToClipboard")) {
+        } else if (url.contains("/walletPartnerApps/copyWalletToClipboard")) {
             Toast.makeText(controller.activity,
                     localizer.getString("TextCopiedToClipboard"), Toast.LENGTH_LONG).show();
-        } else if (view.getUrl().contains("/mining/copyClipboard")) {
+        } else if (url.contains("/mining/copyClipboard")) {
             Toast.makeText(controller.activity,
                     localizer.getString("TextCopiedToClipboard"), Toast.LENGTH_LONG).show();
         } else if (view.getUrl().contains("errorProvider")) {
@@ -277,7 +279,7 @@ public class AlphaWebViewClient extends WebViewClient {
             controller.activity.startActivity(appPage);
             controller.loadUrl("https://www.tokenapp.example/mining"
                     + WebPageController.languageQuery(controller));
-        } else if (request.getUrl().toString().contains("https://www.tokenapp.example/")){
+        } else if (request.isForMainFrame() && request.getUrl().toString().contains("https://www.tokenapp.example/")){
             controller.showErrorPage();
         }
     }

@@ -45,11 +45,10 @@ public class WebPageController {
      * Shows the errorpage.
      */
     public final void showErrorPage() {
-        try {
-            AssetManager assetManager = activity.getAssets();
-            String pagePath = "errorpage.html";
-            InputStream in = assetManager.open(pagePath);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(in));
+        AssetManager assetManager = activity.getAssets();
+        String pagePath = "errorpage.html";
+        try (InputStream in = assetManager.open(pagePath);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(in))) {
             StringBuilder htmlString = new StringBuilder();
             String line;
             while ((line = reader.readLine()) != null) {

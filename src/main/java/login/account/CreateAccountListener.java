@@ -62,6 +62,7 @@ public class CreateAccountListener implements View.OnClickListener {
                 "https://www.api-host.example/", "api/auth/createEmailAccount?");
         AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
         client.setTimeout(15000);
+        client.setURLEncodingEnabled(false);
         String base64pwd = Base64.encodeToString(passInput.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
         createUrl = RequestUrls.addParam(createUrl, "email=", emailInput);
         createUrl = RequestUrls.addParam(createUrl, "&pwd=", base64pwd);

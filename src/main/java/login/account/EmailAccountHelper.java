@@ -97,7 +97,7 @@ public class EmailAccountHelper {
         emailText.setHint(strings.getString("EmailAddressPlaceholder"));
         passwordText.setHint(strings.getString("PasswordPlaceholder"));
         accountqText.setText(strings.getString("AccountQuestionText"));
-        if (email != "" && password != "") {
+        if (!"".equals(email) && !"".equals(password)) {
             emailText.setText(email);
             passwordText.setText(password);
         }
@@ -300,9 +300,10 @@ public class EmailAccountHelper {
                             "https://www.api-host.example/", "api/auth/verifyAccount?");
                     AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
                     client.setTimeout(15000);
+                    client.setURLEncodingEnabled(false);
                     SharedPreferences prefs =
                             PreferenceManager.getDefaultSharedPreferences(EmailAccountHelper.this.activity);
-                    verificationUrl = RequestUrls.addParam(verificationUrl+"email="+emailAddress,
+                    verificationUrl = RequestUrls.addParam(RequestUrls.addParam(verificationUrl, "email=", emailAddress),
                             "&code=", code);
                     client.get(verificationUrl, new VerifyAccountResponseHandler(EmailAccountHelper.this,
                             localizer));
@@ -324,6 +325,7 @@ public class EmailAccountHelper {
                             "https://www.api-host.example/", "api/auth/requestResendVerification?");
                     AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
                     client.setTimeout(15000);
+                    client.setURLEncodingEnabled(false);
                     requestUrl = RequestUrls.addParam(requestUrl, "email=", email);
                     client.get(requestUrl, new ResendVerificationResponseHandler(EmailAccountHelper.this,
                             localizer, email));
@@ -371,6 +373,7 @@ public class EmailAccountHelper {
                 "https://www.api-host.example/", "api/auth/checkEmailLoginCredentials?");
         AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
         client.setTimeout(15000);
+        client.setURLEncodingEnabled(false);
         SharedPreferences prefs =
                 PreferenceManager.getDefaultSharedPreferences(this.activity);
         final String email = prefs.getString("email", "");

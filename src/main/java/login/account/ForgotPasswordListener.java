@@ -49,6 +49,7 @@ public class ForgotPasswordListener implements View.OnClickListener {
                 "https://www.api-host.example/", "api/auth/requestPasswordReset?");
         AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
         client.setTimeout(15000);
+        client.setURLEncodingEnabled(false);
         resetUrl = RequestUrls.addParam(resetUrl, "email=", emailInput);
         client.get(resetUrl, new PasswordResetResponseHandler(this.helper, this.strings, emailInput));
     }

@@ -20,6 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
@@ -104,6 +105,30 @@ public class ConfigLoaderTest {
         awaitEvent("configCacheUpdated");
         assertEquals(Arrays.asList("configCacheSuccess", "configHttpSuccess", "configCacheUpdated"), events);
         assertEquals(served, new String(Files.readAllBytes(cacheFile.toPath()), "UTF-8"));
+
+        // A refresh that fails keeps what was cached.
+        events.clear();
+        HttpConfigFetcher failing = new HttpConfigFetcher(new VersionedConfigUrl(PUBLISHER, "game", "v1"),
+                (url, handler) -> handler.invoke(500, null, null));
+        load(new CachedConfigLoader(context, new FileConfigCache("PWConfig.json", context, new FileCacheStorage()),
+                failing, failing));
+        assertEquals(Arrays.asList("configCacheSuccess", "configHttpFailure"), events);
+        assertEquals(served, new String(Files.readAllBytes(cacheFile.toPath()), "UTF-8"));
+    }
+
+    @Test
+    public void aSecondTaskScheduledBeforeTheFirstFiresRunsToo() throws Exception {
+        TimerScheduler scheduler = new TimerScheduler();
+        CountDownLatch ran = new CountDownLatch(2);
+        scheduler.schedule(10L, () -> {
+            ran.countDown();
+            return Unit.INSTANCE;
+        });
+        scheduler.schedule(300L, () -> {
+            ran.countDown();
+            return Unit.INSTANCE;
+        });
+        assertTrue(ran.await(5, TimeUnit.SECONDS));
     }
 
     @Test

@@ -42,6 +42,7 @@ public class LocalizerTest {
                 assertNotEquals(language.name(), english[40], localizer.getString("TermsAgreementText"));
             }
         }
+        assertEquals("E-posta adresi", load(LanguageCode.TR).getString("EmailAddressPlaceholder"));
     }
 
     @Test

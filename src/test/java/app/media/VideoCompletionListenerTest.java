@@ -25,4 +25,11 @@ public class VideoCompletionListenerTest {
         assertTrue(logs.get(0).startsWith("SafeDK: InMobi|SafeDK: Execution>"));
         assertEquals(List.of("SafeDK: video completed: com.inmobi", "InMobi: x7 video completed"), logs.subList(1, 3));
     }
+
+    @Test
+    public void callbackTaskPassesItsValueAndFlag() {
+        eb value = new eb();
+        new MediaCallbackTask(null, value, true).run();
+        assertEquals("InMobi: y3 callback: value=" + value + " flag=true", logged().get(0));
+    }
 }

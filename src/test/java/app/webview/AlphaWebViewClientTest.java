@@ -76,9 +76,10 @@ public class AlphaWebViewClientTest {
         client = shadowOf(webView).getWebViewClient();
     }
 
-    // The web app shows the page; the WebView then reports each resource the page loads.
+    // The web app shows the page; the WebView then reports the page's own load and each resource it loads.
     private void visit(String page) {
         webView.loadUrl(page);
+        client.onLoadResource(webView, page);
         client.onLoadResource(webView, WEB + "app.js");
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -165,6 +166,8 @@ public class AlphaWebViewClientTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Use the invitation code: AB12CD."));
+        // The page's scripts and styles share nothing more.
+        assertNull(started());
     }
 
     @Test
@@ -253,9 +256,14 @@ public class AlphaWebViewClientTest {
     }
 
     private static WebResourceRequest request(String url) {
+        return request(url, true);
+    }
+
+    private static WebResourceRequest request(String url, boolean forMainFrame) {
         return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
                 new Class<?>[]{WebResourceRequest.class},
-                (proxy, method, args) -> method.getName().equals("getUrl") ? Uri.parse(url) : false);
+                (proxy, method, args) -> method.getName().equals("getUrl") ? Uri.parse(url)
+                        : method.getName().equals("isForMainFrame") && forMainFrame);
     }
 
     private static WebResourceError error(int code) {
@@ -294,8 +302,9 @@ public class AlphaWebViewClientTest {
 
         client.onReceivedHttpError(webView, request(WEB + "stats"), notFound);
         assertTrue(errorPageShown());
-        // An HTTP error on a resource from elsewhere leaves the page as it is.
+        // An HTTP error on a resource from elsewhere, or on an image of the page, leaves the page as it is.
         client.onReceivedHttpError(webView, request("https://cdn.elsewhere.example/x.js"), notFound);
+        client.onReceivedHttpError(webView, request(WEB + "img/icon.png", false), notFound);
         assertFalse(errorPageShown());
 
         String partner = "https://play.google.com/store/apps/details?id=com.partner.wallet";

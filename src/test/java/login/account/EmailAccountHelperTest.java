@@ -22,6 +22,7 @@ import com.velreria.alphaminer.R;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.List;
@@ -78,7 +79,8 @@ public class EmailAccountHelperTest {
 
     @Test
     public void logInWithEmail() throws Exception {
-        seed("login@mail.example", "secret1", true);
+        // '+' in the address and '+' and '/' in the password's Base64 reach the server as they are.
+        seed("log+in@mail.example", "pa>ss?1", true);
         launch();
         Dialog login = clickMail();
         assertEquals("", field(login, R.id.edit_email).getText().toString());
@@ -88,7 +90,7 @@ public class EmailAccountHelperTest {
         assertEquals(strings.getString("PasswordLengthErrorText"), field(login, R.id.edit_password).getError().toString());
         assertEquals(strings.getString("ToastForEmailFormErrors"), ShadowToast.getTextOfLatestToast());
 
-        type(login, R.id.edit_email, "login@mail.example");
+        type(login, R.id.edit_email, "log+in@mail.example");
         type(login, R.id.edit_password, "wrong1");
         click(login, R.id.login_button);
         awaitAnswer();
@@ -98,8 +100,8 @@ public class EmailAccountHelperTest {
 
         ok(error);
         login = ShadowDialog.getLatestDialog();
-        type(login, R.id.edit_email, "login@mail.example");
-        type(login, R.id.edit_password, "secret1");
+        type(login, R.id.edit_email, "log+in@mail.example");
+        type(login, R.id.edit_password, "pa>ss?1");
         click(login, R.id.login_button);
         awaitAnswer();
         assertStartedEmailAccount();
@@ -272,10 +274,12 @@ public class EmailAccountHelperTest {
     // Makes an account as another client of the server would; returns the code mailed for it.
     private String seed(String email, String password, boolean confirmed) throws Exception {
         String pwd = Base64.getEncoder().encodeToString(password.getBytes(StandardCharsets.UTF_8));
-        assertTrue(call("createEmailAccount?email=" + email + "&pwd=" + pwd).contains("\"Success\":true"));
+        String address = URLEncoder.encode(email, StandardCharsets.UTF_8);
+        assertTrue(call("createEmailAccount?email=" + address + "&pwd=" + URLEncoder.encode(pwd, StandardCharsets.UTF_8))
+                .contains("\"Success\":true"));
         String code = codeMailedTo(email);
         if (confirmed) {
-            call("verifyAccount?email=" + email + "&code=" + code);
+            call("verifyAccount?email=" + address + "&code=" + code);
         }
         return code;
     }

@@ -69,8 +69,9 @@ public class PangleRewardedAd extends AdProviderBase implements PAGRewardedAdLoa
             return;
         }
         this.callback = callback;
-        // A cached ad is shown at once; otherwise the request waits for onAdLoaded.
+        // A cached ad is shown at once, and only once; otherwise the request waits for onAdLoaded.
         if (adLoaded) {
+            adLoaded = false;
             pendingAd.show(activity);
         } else {
             loadAd();

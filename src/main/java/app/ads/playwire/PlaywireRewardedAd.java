@@ -482,12 +482,16 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
                         MapsKt.mapOf(new Pair[] {new Pair<>("error", "ad not loaded, can't be shown")}));
                 return;
             }
-            // When the availability check fails, an error is logged and the method returns with
-            // callback still set.
+            // When the availability check fails, an error is logged and the request fails as below.
             if (!(Boolean) adAvailableCheck.invoke()) {
                 EventBus eventBus = EventBus.INSTANCE;
                 EventBus.dispatch("adLoadError", true, controller.getExtraParams(),
                         MapsKt.mapOf(new Pair[] {new Pair<>("error", "ad internal representation not prepared")}));
+                adRequested = false;
+                if (callback != null) {
+                    ((AdManager.AdCallbackImpl) callback).onFailed();
+                    callback = null;
+                }
                 return;
             }
             presentationHandler.invoke();

@@ -59,6 +59,8 @@ public class PrebidAdAdapter extends AdProviderBase implements AdColonyRewardLis
             if (!adLoaded) {
                 loadAd();
             } else {
+                // The preloaded ad is used up once shown.
+                adLoaded = false;
                 rewardedAd.show();
             }
         }

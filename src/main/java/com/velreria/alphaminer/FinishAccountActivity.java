@@ -1,17 +1,18 @@
 package com.velreria.alphaminer;
 
-import android.Manifest;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 import android.util.Base64;
 import android.view.View;
 import android.webkit.WebView;
@@ -21,7 +22,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityCompat;
 
 import com.facebook.AccessToken;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -125,9 +125,11 @@ public class FinishAccountActivity extends AppCompatActivity implements GoogleAp
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !alarmManager.canScheduleExactAlarms())
             {
+                // Exact alarms are a special permission: only the system's settings screen grants it
                 DialogInterface.OnClickListener positiveButton = (dialog, which) ->
                 {
-                    ActivityCompat.requestPermissions(FinishAccountActivity.this, new String[]{Manifest.permission.SCHEDULE_EXACT_ALARM}, 6053);
+                    startActivityForResult(new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM,
+                            Uri.parse("package:" + getPackageName())), 6053);
                 };
 
                 new AlertDialog.Builder(this).setMessage("In order to receive notifications you need to allow this permission. Without it you may miss important updates from us.")
@@ -299,7 +301,7 @@ public class FinishAccountActivity extends AppCompatActivity implements GoogleAp
 
         passwordBase64 = Base64.encodeToString(passwordBase64.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
 
-        String url = "https://www.tokenapp.example/" + "loginEmail?email=" + email + "&pwd=" + passwordBase64 + "&FirebaseFCMToken=" + firebaseFCMToken;
+        String url = "https://www.tokenapp.example/" + "loginEmail?email=" + Uri.encode(email) + "&pwd=" + Uri.encode(passwordBase64) + "&FirebaseFCMToken=" + firebaseFCMToken;
         url = url + "&" + getLanguageQuery();
         webHelper.loadUrl(url);
     }
@@ -379,6 +381,14 @@ public class FinishAccountActivity extends AppCompatActivity implements GoogleAp
             }
         }
 
+    }
+
+    // Back from the settings screen: still not allowed counts as a refusal
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 6053 && !((AlarmManager) getSystemService(Context.ALARM_SERVICE)).canScheduleExactAlarms())
+            Toast.makeText(FinishAccountActivity.this, "You will not receive any important notifications.", Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -182,6 +182,7 @@ public class MainActivity extends AppCompatActivity
                 {
                     startActivity(new Intent(this, FinishAccountActivity.class).putExtra("provider", "google").putExtra("firstTimeLogin", "false"));
                     finish();
+                    return;
                 }
                 else
                 {

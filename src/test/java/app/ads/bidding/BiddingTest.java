@@ -17,6 +17,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.junit.Before;
@@ -138,7 +139,11 @@ public class BiddingTest {
 
         sent.clear();
         loader = awaitingBoth();
+        // The price's decimal point doesn't follow the device's language.
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
         prebidBid(loader.getConfigs().get(1), "12.3");
+        Locale.setDefault(before);
         new AmazonBannerBidListener(0, (PWAdBidder_Amazon) loader.getConfigs().get(0))
                 .onSuccess(new DTBAdResponse(Map.of("amzn_b", List.of("bid-1", "bid-2"))));
         assertEquals(List.of("AdManagerAdRequest{customTargeting={amzn_b=bid-1,bid-2}, networkExtras=[]}"), sent);

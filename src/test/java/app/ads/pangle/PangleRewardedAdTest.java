@@ -50,4 +50,17 @@ public class PangleRewardedAdTest {
         assertTrue(sdkCalls().contains("PAGRewardedAd load"));
         assertFalse(pangle.adLoaded);
     }
+
+    @Test
+    public void anAdClosedWithoutARewardIsNotShownAgain() throws Exception {
+        PangleRewardedAd pangle = (PangleRewardedAd) screenWithOrder("6").remoteConfig.providers.get(0);
+        idle();
+        pangle.onAdLoaded(new PAGRewardedAd());
+        pangle.requestAd(new Outcome());
+        pangle.onAdDismissed();
+        ShadowLog.clear();
+
+        pangle.requestAd(new Outcome());
+        assertEquals(Arrays.asList("PAGRewardedAd load"), sdkCalls());
+    }
 }

@@ -173,6 +173,15 @@ public class PlaywireRewardedAdTest {
         filled.rewardListener.onUserEarnedReward(reward("coins", 5));
         assertEquals(1, outcome.completed);
         assertNotSame(next, ad.adInstance);
+
+        // Asked again while the ad shown is not yet replaced: there is none to show, so it hands on.
+        idle();
+        RewardedAd.lastLoadCallback.onAdLoaded(new RewardedAd("1024/alphaminer/rewarded-video"));
+        ad.requestAd(outcome);
+        ad.requestAd(outcome);
+        assertEquals(2, outcome.skipped);
+        assertNull(ad.callback);
+        assertFalse(ad.adRequested);
     }
 
     @Test

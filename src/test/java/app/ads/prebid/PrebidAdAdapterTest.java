@@ -46,4 +46,16 @@ public class PrebidAdAdapterTest {
         assertEquals(1, outcome.completed);
         assertEquals(0, outcome.skipped);
     }
+
+    @Test
+    public void anAdClosedWithoutARewardIsNotShownAgain() throws Exception {
+        PrebidAdAdapter adColony = (PrebidAdAdapter) screenWithOrder("3").remoteConfig.providers.get(0);
+        AdColony.interstitialListener.onRequestFilled(new AdColonyInterstitial());
+        idle();
+        adColony.requestAd(new Outcome());
+        ShadowLog.clear();
+
+        adColony.requestAd(new Outcome());
+        assertEquals(Arrays.asList("AdColony request"), sdkCalls());
+    }
 }

@@ -7,13 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,7 +25,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.Date;
 import java.util.function.BooleanSupplier;
 
@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -188,12 +189,12 @@ public class FinishAccountActivityTest {
 
     @Test
     public void emailLoginPageCarriesPasswordPushTokenAndLanguage() throws Exception {
-        prefs().edit().putString("email", "ann@mail.example").putString("pwd", "secret1")
+        prefs().edit().putString("email", "ann+1@mail.example").putString("pwd", "pa>ss?")
                 .putString("Language", "DE").commit();
-        // The push token is empty: Firebase Messaging has no server here.
-        assertEquals("https://www.tokenapp.example/loginEmail?email=ann@mail.example&pwd="
-                + Base64.getEncoder().encodeToString("secret1".getBytes(StandardCharsets.UTF_8))
-                + "\n&FirebaseFCMToken=&lang=de", loginPage("email"));
+        // Address and Base64 password ("cGE+c3M/" and a newline) are URL-encoded. The push token is
+        // empty: Firebase Messaging has no server here.
+        assertEquals("https://www.tokenapp.example/loginEmail?email=ann%2B1%40mail.example&pwd=cGE%2Bc3M%2F%0A"
+                + "&FirebaseFCMToken=&lang=de", loginPage("email"));
     }
 
     @Test
@@ -219,11 +220,14 @@ public class FinishAccountActivityTest {
         assertTrue(message(dialog).startsWith("In order to receive notifications"));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(6053, shadowOf(activity).getLastRequestedPermission().requestCode);
-
-        activity.onRequestPermissionsResult(6053, new String[]{"android.permission.SCHEDULE_EXACT_ALARM"},
-                new int[]{PackageManager.PERMISSION_DENIED});
+        // Only the settings screen can allow exact alarms; coming back without them is a refusal.
+        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, settings.intent.getAction());
+        assertEquals("package:com.velreria.alphaminer", settings.intent.getDataString());
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
         assertEquals("You will not receive any important notifications.", ShadowToast.getTextOfLatestToast());
+        // The config it asked for arrives here, not in the next test.
+        idleUntil(() -> activity.remoteConfig != null);
     }
 
     @Test
