@@ -1,5 +1,6 @@
 package com.velreria.alphaminer;
 
+import android.Manifest;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -383,12 +384,15 @@ public class FinishAccountActivity extends AppCompatActivity implements GoogleAp
 
     }
 
-    // Back from the settings screen: still not allowed counts as a refusal
+    // Back from the settings screen: answered as the permission request, still not allowed being a refusal
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 6053 && !((AlarmManager) getSystemService(Context.ALARM_SERVICE)).canScheduleExactAlarms())
-            Toast.makeText(FinishAccountActivity.this, "You will not receive any important notifications.", Toast.LENGTH_LONG).show();
+        if (requestCode == 6053) {
+            boolean allowed = ((AlarmManager) getSystemService(Context.ALARM_SERVICE)).canScheduleExactAlarms();
+            onRequestPermissionsResult(requestCode, new String[]{Manifest.permission.SCHEDULE_EXACT_ALARM},
+                    new int[]{allowed ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+        }
     }
 
     @Override
