@@ -1,6 +1,6 @@
 package ad.render
 
-import ad.AdEventListener2
+import ad.AdEventListener
 
 class AdUnitComponent(
     appId: String,
@@ -10,7 +10,7 @@ class AdUnitComponent(
     private val executorComponent: ExecutorComponent,
     private val adTypeTraits: PlacementInfo,
     private val renderComponent: RenderComponent,
-    private val eventListener: AdEventListener2?
+    private val eventListener: AdEventListener?
 ) {
 
     /**

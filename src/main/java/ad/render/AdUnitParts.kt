@@ -1,6 +1,6 @@
 package ad.render
 
-import ad.AdEventListener2
+import ad.AdEventListener
 import android.content.Context
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicReference
@@ -56,7 +56,7 @@ class TrackerHub
 
 // The ad unit's parts, each keeping what it was built with.
 class SessionState(val adPlacement: AdPlacement, val templateRenderer: AdStub, val adConfig: AdConfig,
-                   val uiPoster: UiPoster, val traits: PlacementInfo, val listener: AdEventListener2?)
+                   val uiPoster: UiPoster, val traits: PlacementInfo, val listener: AdEventListener?)
 
 class Renderer(val templateLoader: TemplateLoader)
 
@@ -67,7 +67,7 @@ class BannerStore(val playback: PlaybackController)
 class ViewModel(val context: Context, val preferences: Preferences, val timer: TimerService,
                 val session: AtomicReference<Session>, val deviceInfo: DeviceInfo,
                 val templateRenderer: AdStub, val metrics: MetricsTracker, val environment: Environment,
-                val requester: AdRequester, val listener: AdEventListener2?)
+                val requester: AdRequester, val listener: AdEventListener?)
 
 class ContentController(val traits: PlacementInfo, val playback: PlaybackController, val viewModel: ViewModel,
                         val analytics: AnalyticsTracker, val queue: RequestQueue, val stateHolder: StateHolder)
@@ -81,6 +81,6 @@ class AdView(val context: Context, val deviceInfo: DeviceInfo, val playback: Pla
              val templateLoader: TemplateLoader, val bannerStore: BannerStore, val renderer: Renderer,
              val traits: PlacementInfo, val analytics: AnalyticsTracker, val cache: AdCache, val uiPoster: UiPoster,
              val viewFactory: ViewFactory, val adConfig: AdConfig, val trackerHub: TrackerHub,
-             val listener: AdEventListener2?)
+             val listener: AdEventListener?)
 
 class MetricsCollector(val analytics: AnalyticsTracker, val cache: AdCache)

@@ -1,6 +1,6 @@
 package ad.render;
 
-import ad.AdEventListener2;
+import ad.AdEventListener;
 
 /** A media event of an ad, with the listener to tell and its status. */
 public class MediaOperation {
@@ -10,10 +10,10 @@ public class MediaOperation {
     public final String placementId;
     public final String sessionToken;
     public final String adId;
-    public final AdEventListener2 listener;
+    public final AdEventListener listener;
     public Status status = Status.PENDING;
 
-    public MediaOperation(String eventType, String placementId, String sessionToken, String adId, AdEventListener2 listener) {
+    public MediaOperation(String eventType, String placementId, String sessionToken, String adId, AdEventListener listener) {
         this.eventType = eventType;
         this.placementId = placementId;
         this.sessionToken = sessionToken;

@@ -1,6 +1,6 @@
 package ad.render;
 
-import ad.AdEventListener2;
+import ad.AdEventListener;
 
 public class VideoError extends MediaOperation {
     public VideoError(String eventType, String placementId, String sessionToken, String adId) {
@@ -10,8 +10,8 @@ public class VideoError extends MediaOperation {
         this.status = Status.ERROR;
     }
 
-    public VideoError(String eventType, String placementId, String sessionToken, String adId, AdEventListener2 adEventListener2) {
-        super(eventType, placementId, sessionToken, adId, adEventListener2);
+    public VideoError(String eventType, String placementId, String sessionToken, String adId, AdEventListener listener) {
+        super(eventType, placementId, sessionToken, adId, listener);
         this.status = Status.ERROR;
     }
 }

@@ -1,5 +1,5 @@
 package ad;
 
 /** The publisher's listener for an ad's events. */
-public interface AdEventListener2 {
+public interface AdEventListener {
 }
