@@ -3,7 +3,7 @@ package ad.render;
 /**
  * Shows the app request once the dialog in front of it has been answered.
  */
-public final class AppRequestResultCallback implements ResultCallback2 {
+public final class AppRequestResultCallback implements ResultCallback {
     public final AdController adController;
     public final AppRequest appRequest;
 

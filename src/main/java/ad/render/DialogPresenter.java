@@ -11,7 +11,7 @@ public class DialogPresenter {
         this.activity = activity;
     }
 
-    public void showDialog(String title, String message, boolean cancelable, ResultCallback2 callback) {
+    public void showDialog(String title, String message, boolean cancelable, ResultCallback callback) {
         new AlertDialog.Builder(activity).setTitle(title).setMessage(message).setCancelable(cancelable)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> callback.onResult("ok")).show();
     }

@@ -1,6 +1,6 @@
 package ad.render;
 
 /** Receives the answer of a dialog. */
-public interface ResultCallback2 {
+public interface ResultCallback {
     void onResult(String result);
 }
