@@ -28,7 +28,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         // A missing surface is sized as 0 by 0.
         videoController.adjustSize(width, i);
         if (videoController.videoProtocol != null) {
-            Logger2.d("VideoProtocol", "onVideoDisplayPrepared ready to receive signal from template");
+            Logger.d("VideoProtocol", "onVideoDisplayPrepared ready to receive signal from template");
             // Protocol timing and duration are set before notifyPrepared so the template reads
             // current values.
             videoController.videoProtocol.preparedAt = videoController.videoProtocol.currentTime();
