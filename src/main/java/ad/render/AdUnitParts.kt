@@ -55,7 +55,7 @@ class StateHolder
 class TrackerHub
 
 // The ad unit's parts, each keeping what it was built with.
-class SessionState(val adPlacement: AdPlacement, val templateRenderer: AdStub, val adConfig: AdConfig,
+class SessionState(val adPlacement: AdPlacement, val templateRenderer: TemplateRenderer, val adConfig: AdConfig,
                    val uiPoster: UiPoster, val traits: PlacementInfo, val listener: AdEventListener?)
 
 class Renderer(val templateLoader: TemplateLoader)
@@ -66,7 +66,7 @@ class BannerStore(val playback: PlaybackController)
 
 class ViewModel(val context: Context, val preferences: Preferences, val timer: TimerService,
                 val session: AtomicReference<Session>, val deviceInfo: DeviceInfo,
-                val templateRenderer: AdStub, val metrics: MetricsTracker, val environment: Environment,
+                val templateRenderer: TemplateRenderer, val metrics: MetricsTracker, val environment: Environment,
                 val requester: AdRequester, val listener: AdEventListener?)
 
 class ContentController(val traits: PlacementInfo, val playback: PlaybackController, val viewModel: ViewModel,

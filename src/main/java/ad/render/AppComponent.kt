@@ -17,7 +17,7 @@ interface AppComponent {
     val timerService: TimerService
     val environment: Environment
     val preferences: Preferences
-    val templateRenderer: AdStub
+    val templateRenderer: TemplateRenderer
     val metricsTracker: MetricsTracker
     val adPlacement: AdPlacement
 }

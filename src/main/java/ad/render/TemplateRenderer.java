@@ -3,5 +3,5 @@ package ad.render;
 /**
  * Declares no fields or methods of its own.
  */
-public class AdStub {
+public class TemplateRenderer {
 }
