@@ -18,10 +18,10 @@ public class AdViewHost {
 
     /** The host's handler for its view's events. */
     public static class ViewEvents implements ViewEventHandler {
-        public final AdViewHost this$0;
+        public final AdViewHost host;
 
         public ViewEvents(AdViewHost host) {
-            this.this$0 = host;
+            this.host = host;
         }
     }
 }

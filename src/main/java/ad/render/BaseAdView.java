@@ -111,9 +111,9 @@ public abstract class BaseAdView extends RelativeLayout {
 
         try {
             AdViewHost.ViewEvents handler = (AdViewHost.ViewEvents) this.eventHandler;
-            if (handler.this$0.forcePortrait && OrientationUtils.isPortrait(currentOrientation)) {
+            if (handler.host.forcePortrait && OrientationUtils.isPortrait(currentOrientation)) {
                 // nothing to adjust
-            } else if (handler.this$0.forceLandscape && currentOrientation != Orientation.LANDSCAPE
+            } else if (handler.host.forceLandscape && currentOrientation != Orientation.LANDSCAPE
                     && currentOrientation != Orientation.LANDSCAPE_REVERSE && currentOrientation != Orientation.LANDSCAPE_RIGHT) {
                 Orientation defaultOrientation = Orientation.LANDSCAPE_LEFT;
             }
@@ -147,11 +147,11 @@ public abstract class BaseAdView extends RelativeLayout {
         AdViewHost.ViewEvents handler = (AdViewHost.ViewEvents) this.eventHandler;
         // Under the map's lock, every pending runnable is removed from the main handler so none
         // runs after detaching.
-        synchronized (handler.this$0.pendingRunnables) {
-            for (Runnable runnable : handler.this$0.pendingRunnables.values()) {
-                handler.this$0.mainHandler.removeCallbacks(runnable);
+        synchronized (handler.host.pendingRunnables) {
+            for (Runnable runnable : handler.host.pendingRunnables.values()) {
+                handler.host.mainHandler.removeCallbacks(runnable);
             }
-            handler.this$0.pendingRunnables.clear();
+            handler.host.pendingRunnables.clear();
         }
     }
 
