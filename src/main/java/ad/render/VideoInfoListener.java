@@ -10,14 +10,13 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
     }
 
     @Override
-    public final boolean onInfo(MediaPlayer mediaPlayer, int i, int i2) {
-        VideoController videoController = this.controller;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoController, "this$0");
+    public final boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "this$0");
         // audio (804) or video (805) stopped rendering because of an I/O error (-1004)
-        if ((i == 805 || i == 804) && i2 == -1004) {
+        if ((what == 805 || what == 804) && extra == -1004) {
             // Only an I/O error on stopped audio or video rendering ends playback; buffering and
             // other info codes are ignored.
-            videoController.onPlaybackError();
+            controller.onPlaybackError();
         }
         return true;
     }
