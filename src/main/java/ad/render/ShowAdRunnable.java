@@ -16,12 +16,9 @@ public final class ShowAdRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AdRequestHandler callback = this.callback;
-
-        AppRequest callbackAppRequest = callback.adState.appRequest;
-        if (callbackAppRequest != null) {
+        AppRequest appRequest = callback.adState.appRequest;
+        if (appRequest != null) {
             AdController adController = callback.adController;
-            AppRequest appRequest = callbackAppRequest;
 
             // Set before any early return, so the controller holds this handler even when showing
             // fails below.
