@@ -38,20 +38,20 @@ public final class ShowAdRunnable implements Runnable {
             //dialog before the ad
             AdCreative adCreative = appRequest.creative;
 
-            String charSequence;
+            String text;
             // The dialog is used only when a creative exists and asks for it.
-            if (adCreative != null ? adCreative.dialogRequired : false) {
+            if (adCreative != null && adCreative.dialogRequired) {
                 DialogPresenter dialogPresenter = adController.dialogPresenter;
                 // A missing title or message becomes an empty string.
-                if (adCreative == null || (charSequence = adCreative.dialogTitle) == null) {
-                    charSequence = "";
+                if ((text = adCreative.dialogTitle) == null) {
+                    text = "";
                 }
-                String consentTitle = charSequence;
-                if (adCreative == null || (charSequence = adCreative.dialogMessage) == null) {
-                    charSequence = "";
+                String dialogTitle = text;
+                if ((text = adCreative.dialogMessage) == null) {
+                    text = "";
                 }
-                String consentMessage = charSequence;
-                dialogPresenter.showDialog(consentTitle, consentMessage, true, new AppRequestResultCallback(adController, appRequest));
+                String dialogMessage = text;
+                dialogPresenter.showDialog(dialogTitle, dialogMessage, true, new AppRequestResultCallback(adController, appRequest));
                 // The ad is shown later by AppRequestResultCallback, once the dialog answers.
                 return;
             }
