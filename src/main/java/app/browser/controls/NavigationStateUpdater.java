@@ -30,15 +30,14 @@ public final class NavigationStateUpdater implements Runnable {
         }
         // The listener must be an AdBrowserActivity$1, or this cast throws.
         WebView webView = ((AdBrowserActivity$1) browserControlsEventsListener).a.b;
-        boolean canGoBack = webView != null ? webView.canGoBack() : false;
+        boolean canGoBack = webView != null && webView.canGoBack();
         if (canGoBack) {
             browserControls.c.setBackgroundResource(R.drawable.prebid_ic_back_active);
         } else {
             browserControls.c.setBackgroundResource(R.drawable.prebid_ic_back_inactive);
         }
-        BrowserControlsEventsListener browserControlsEventsListener2 = browserControls.j;
-        WebView webView2 = ((AdBrowserActivity$1) browserControlsEventsListener2).a.b;
-        boolean canGoForward = webView2 != null ? webView2.canGoForward() : false;
+        WebView webView2 = ((AdBrowserActivity$1) browserControls.j).a.b;
+        boolean canGoForward = webView2 != null && webView2.canGoForward();
         if (canGoForward) {
             browserControls.d.setBackgroundResource(R.drawable.prebid_ic_forth_active);
         } else {
