@@ -38,9 +38,9 @@ public final class ExternalLinkListener implements View.OnClickListener {
             l.y.y.b.y0.m.o1.c.S(6, BrowserControls.k, "Open external link failed. url is null");
             return;
         }
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, so the viewer starts in its own task.
-        intent.addFlags(268435456);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        // The viewer starts in its own task.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Any failure to launch is caught and logged with the URL, so the click never throws.
         try {
             ExternalViewerUtils.c(browserControls.getContext(), intent);
