@@ -4,19 +4,19 @@ import org.json.JSONObject;
 import org.prebid.mobile.rendering.models.openrtb.bidRequests.BaseBid;
 
 public class Geo extends BaseBid {
-    public Float b = null;
-    public Float c = null;
-    public Integer d = null;
-    public String e = null;
+    public Float lat = null;
+    public Float lon = null;
+    public Integer type = null;
+    public String country = null;
 
     /**
-     * putOpt skips nulls, so unset fields drop out: b=12.5 and e="X" alone give
-     * {"lat":12.5,"country":"X"}. Keys given literal null never appear. A NaN or infinite b or c
+     * putOpt skips nulls, so unset fields drop out: lat=12.5 and country="X" alone give
+     * {"lat":12.5,"country":"X"}. Keys given literal null never appear. A NaN or infinite lat or lon
      * throws JSONException.
      */
-    public JSONObject b() {
+    public JSONObject getJsonObject() {
         try {
-            JSONObject json = new JSONObject().putOpt("lat", this.b).putOpt("lon", this.c).putOpt("type", this.d).putOpt("accuracy", (Object) null).putOpt("lastfix", (Object) null).putOpt("country", this.e).putOpt("region", (Object) null).putOpt("regionfips104", (Object) null).putOpt("metro", (Object) null).putOpt("city", (Object) null).putOpt("zip", (Object) null).putOpt("utcoffset", (Object) null);
+            JSONObject json = new JSONObject().putOpt("lat", this.lat).putOpt("lon", this.lon).putOpt("type", this.type).putOpt("accuracy", (Object) null).putOpt("lastfix", (Object) null).putOpt("country", this.country).putOpt("region", (Object) null).putOpt("regionfips104", (Object) null).putOpt("metro", (Object) null).putOpt("city", (Object) null).putOpt("zip", (Object) null).putOpt("utcoffset", (Object) null);
             return json;
         } catch (Throwable thrown) {
             // sneakyThrow never returns; the throw only closes the return path.

@@ -9,10 +9,10 @@ public class GeoTest {
     @Test
     public void writesOnlyTheFieldsThatAreSet() throws Exception {
         Geo geo = new Geo();
-        geo.b = 12.5f;
-        geo.e = "X";
-        assertEquals("{\"lat\":12.5,\"country\":\"X\"}", geo.b().toString());
-        geo.c = Float.NaN;
-        assertThrows(JSONException.class, geo::b);
+        geo.lat = 12.5f;
+        geo.country = "X";
+        assertEquals("{\"lat\":12.5,\"country\":\"X\"}", geo.getJsonObject().toString());
+        geo.lon = Float.NaN;
+        assertThrows(JSONException.class, geo::getJsonObject);
     }
 }
