@@ -16,8 +16,7 @@ public class Geo extends BaseBid {
      */
     public JSONObject getJsonObject() {
         try {
-            JSONObject json = new JSONObject().putOpt("lat", this.lat).putOpt("lon", this.lon).putOpt("type", this.type).putOpt("accuracy", (Object) null).putOpt("lastfix", (Object) null).putOpt("country", this.country).putOpt("region", (Object) null).putOpt("regionfips104", (Object) null).putOpt("metro", (Object) null).putOpt("city", (Object) null).putOpt("zip", (Object) null).putOpt("utcoffset", (Object) null);
-            return json;
+            return new JSONObject().putOpt("lat", this.lat).putOpt("lon", this.lon).putOpt("type", this.type).putOpt("accuracy", null).putOpt("lastfix", null).putOpt("country", this.country).putOpt("region", null).putOpt("regionfips104", null).putOpt("metro", null).putOpt("city", null).putOpt("zip", null).putOpt("utcoffset", null);
         } catch (Throwable thrown) {
             // sneakyThrow never returns; the throw only closes the return path.
             throw sneakyThrow(thrown);
