@@ -17,8 +17,8 @@ public class StreamUtils {
             }
             outputStream.write(buffer, 0, read);
             // Summing in a long avoids overflow on streams larger than 2 GiB.
-            total += (long) read;
+            total += read;
         }
-        return total > 2147483647L ? -1 : (int) total;
+        return total > Integer.MAX_VALUE ? -1 : (int) total;
     }
 }
