@@ -38,8 +38,8 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         // 0.005 / 0.0075 / 40 ≈ 0.0167.
         if (controller.fileSize > 0 && duration > 0) {
             // size in millions of bytes, scaled against the duration in minutes
-            float megabytes = ((float) controller.fileSize) / 1000000.0f;
-            controller.sizeRatio = ((megabytes / 1000.0f) / ((((float) duration) / 60000.0f) * 0.0075f)) / (megabytes * 8.0f);
+            float megabytes = controller.fileSize / 1000000.0f;
+            controller.sizeRatio = ((megabytes / 1000.0f) / ((duration / 60000.0f) * 0.0075f)) / (megabytes * 8.0f);
         }
         // isPrepared is already true when play() runs.
         if (controller.playWhenReady) {
