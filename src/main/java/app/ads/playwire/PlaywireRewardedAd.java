@@ -49,15 +49,7 @@ import app.config.HttpConfigFetcher;
 import app.config.ConfigUrlBuilder;
 import app.config.JsonSettingsParser;
 import app.config.RampConfigParser2;
-import app.ads.bidding.ContextRegisterFinder1;
-import app.ads.bidding.ContextRegisterFinder2;
-import app.ads.bidding.ContextRegisterFinder3;
-import app.ads.bidding.ContextRegisterFinder4;
-import app.ads.bidding.ContextRegisterFinder5;
-import app.ads.bidding.ContextRegisterFinder6;
-import app.ads.bidding.ContextRegisterFinder7;
-import app.ads.bidding.ContextRegisterFinder8;
-import app.ads.bidding.ContextRegisterFinder9;
+import app.ads.bidding.ContextRegisterFinder;
 import app.ads.bidding.BiddingInvokerKt;
 import app.ads.bidding.AdUnitLoader;
 import app.ads.bidding.AdUnitState;
@@ -139,26 +131,26 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
             // Each flag comes from invokeOnBiddingClass with a class name and is used only in the
             // adNetworksRegistration event. AdColony is checked with the Application, the rest
             // with the application context.
-            boolean amazonAvailable = BiddingInvokerKt.invokeOnBiddingClass(melrelixClassName, ContextRegisterFinder1.INSTANCE, applicationContext);
+            boolean amazonAvailable = BiddingInvokerKt.invokeOnBiddingClass(melrelixClassName, ContextRegisterFinder.INSTANCE, applicationContext);
 
-            boolean prebid = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_noncoppa.PWAdBidder_Prebid", ContextRegisterFinder8.INSTANCE, applicationContext);
+            boolean prebid = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_noncoppa.PWAdBidder_Prebid", ContextRegisterFinder.INSTANCE, applicationContext);
 
-            boolean meta = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_noncoppa.PWAdMediator_Meta", ContextRegisterFinder6.INSTANCE, applicationContext);
+            boolean meta = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_noncoppa.PWAdMediator_Meta", ContextRegisterFinder.INSTANCE, applicationContext);
 
             Application application = activity1.getApplication();
             boolean adColonyAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_coppa.PWAdMediator_AdColony", ApplicationRegisterFinder.INSTANCE, application);
 
-            boolean appLovinAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_noncoppa.PWAdMediator_AppLovin", ContextRegisterFinder2.INSTANCE, applicationContext);
+            boolean appLovinAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_noncoppa.PWAdMediator_AppLovin", ContextRegisterFinder.INSTANCE, applicationContext);
 
-            boolean chartboostAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_coppa.PWAdMediator_Chartboost", ContextRegisterFinder3.INSTANCE, applicationContext);
+            boolean chartboostAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_coppa.PWAdMediator_Chartboost", ContextRegisterFinder.INSTANCE, applicationContext);
 
-            boolean fyberAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_noncoppa.PWAdMediator_Fyber", ContextRegisterFinder4.INSTANCE, applicationContext);
+            boolean fyberAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_noncoppa.PWAdMediator_Fyber", ContextRegisterFinder.INSTANCE, applicationContext);
 
-            boolean ironSourceAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_coppa.PWAdMediator_IronSource", ContextRegisterFinder5.INSTANCE, applicationContext);
+            boolean ironSourceAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_coppa.PWAdMediator_IronSource", ContextRegisterFinder.INSTANCE, applicationContext);
 
-            boolean vungleAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_coppa.PWAdMediator_Vungle", ContextRegisterFinder9.INSTANCE, applicationContext);
+            boolean vungleAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_coppa.PWAdMediator_Vungle", ContextRegisterFinder.INSTANCE, applicationContext);
 
-            boolean pangleAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_noncoppa.PWAdMediator_Pangle", ContextRegisterFinder7.INSTANCE, applicationContext);
+            boolean pangleAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_noncoppa.PWAdMediator_Pangle", ContextRegisterFinder.INSTANCE, applicationContext);
 
             EventBus eventBus = EventBus.INSTANCE;
             EventBus.dispatch("adNetworksRegistration", false, null,
