@@ -10,7 +10,7 @@ import app.ads.base.AdProviderBase;
 import app.ads.max.MaxAdAdapter;
 import app.ads.pangle.PangleRewardedAd;
 import app.ads.playwire.PlaywireRewardedAd;
-import app.ads.prebid.PrebidAdAdapter;
+import app.ads.adcolony.AdColonyAdAdapter;
 import app.ads.startapp.StartAppProvider;
 import app.ads.provider.ActivityHolder;
 import app.ads.provider.AdProvider;
@@ -54,8 +54,8 @@ public class AdManager {
                 case 2: // Startapp
                     provider = new StartAppProvider();
                     break;
-                case 3: // Prebid
-                    provider = new PrebidAdAdapter();
+                case 3: // AdColony
+                    provider = new AdColonyAdAdapter();
                     break;
                 case 5:
                     provider = new PlaywireRewardedAd();
@@ -82,7 +82,7 @@ public class AdManager {
                     Arrays.asList(new AdProviderBase[] {
                         new PlaywireRewardedAd(),
                         new PangleRewardedAd(),
-                        new PrebidAdAdapter(),
+                        new AdColonyAdAdapter(),
                         new MaxAdAdapter()
                     }));
         }

@@ -1,4 +1,4 @@
-package app.ads.prebid;
+package app.ads.adcolony;
 
 import static app.ads.manager.AdManagerTest.idle;
 import static app.ads.manager.AdManagerTest.screenWithOrder;
@@ -19,19 +19,19 @@ import org.robolectric.shadows.ShadowLog;
 import app.ads.manager.AdManagerTest.Outcome;
 
 @RunWith(RobolectricTestRunner.class)
-public class PrebidAdAdapterTest {
+public class AdColonyAdAdapterTest {
 
     @Test
     public void aRequestBeforeAdColonyIsConfiguredHandsOnAtOnce() {
         Outcome outcome = new Outcome();
-        new PrebidAdAdapter().requestAd(outcome);
+        new AdColonyAdAdapter().requestAd(outcome);
         assertEquals(1, outcome.skipped);
         assertEquals(Arrays.asList(), sdkCalls());
     }
 
     @Test
     public void anAdFilledAheadIsShownAtOnceAndRewardsOnce() throws Exception {
-        PrebidAdAdapter adColony = (PrebidAdAdapter) screenWithOrder("3").remoteConfig.providers.get(0);
+        AdColonyAdAdapter adColony = (AdColonyAdAdapter) screenWithOrder("3").remoteConfig.providers.get(0);
         // The request made when AdManager was built is filled before anyone asks for an ad.
         AdColony.interstitialListener.onRequestFilled(new AdColonyInterstitial());
         idle();
@@ -49,7 +49,7 @@ public class PrebidAdAdapterTest {
 
     @Test
     public void anAdClosedWithoutARewardIsNotShownAgain() throws Exception {
-        PrebidAdAdapter adColony = (PrebidAdAdapter) screenWithOrder("3").remoteConfig.providers.get(0);
+        AdColonyAdAdapter adColony = (AdColonyAdAdapter) screenWithOrder("3").remoteConfig.providers.get(0);
         AdColony.interstitialListener.onRequestFilled(new AdColonyInterstitial());
         idle();
         adColony.requestAd(new Outcome());

@@ -1,4 +1,4 @@
-package app.ads.prebid;
+package app.ads.adcolony;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,7 +20,7 @@ import com.adcolony.sdk.AdColonyZone;
 /**
  * Rewarded-ad adapter that tracks at most one waiting request and one preloaded ad.
  */
-public class PrebidAdAdapter extends AdProviderBase implements AdColonyRewardListener {
+public class AdColonyAdAdapter extends AdProviderBase implements AdColonyRewardListener {
 
     public AdColonyAdOptions adConfig;
     public boolean initialized = false, adLoaded = false;
