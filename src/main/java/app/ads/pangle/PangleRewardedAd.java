@@ -3,7 +3,6 @@ package app.ads.pangle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.base.AdProviderBase;
-import app.ads.manager.AdManager;
 import app.ads.provider.callback.AdCallback;
 import app.config.AdProviderOrder;
 
@@ -48,7 +47,7 @@ public class PangleRewardedAd extends AdProviderBase implements PAGRewardedAdLoa
                 // Init failure only reaches a request already stored; sdkReady stays false, so
                 // later requests fail at once in requestAd.
                 if (callback != null) {
-                    ((AdManager.AdCallbackImpl) callback).onFailed();
+                    callback.onFailed();
                     callback = null;
                 }
             }
@@ -65,7 +64,7 @@ public class PangleRewardedAd extends AdProviderBase implements PAGRewardedAdLoa
     @Override
     public void requestAd(AdCallback callback) {
         if(!sdkReady) {
-            ((AdManager.AdCallbackImpl) callback).onFailed();
+            callback.onFailed();
             return;
         }
         this.callback = callback;
@@ -80,7 +79,7 @@ public class PangleRewardedAd extends AdProviderBase implements PAGRewardedAdLoa
 
     @Override
     public void skipAd(AdCallback callback) {
-        ((AdManager.AdCallbackImpl) callback).onFailed();
+        callback.onFailed();
     }
 
     public final void loadAd() {
@@ -104,7 +103,7 @@ public class PangleRewardedAd extends AdProviderBase implements PAGRewardedAdLoa
     @Override
     public void onError(int code, String message) {
         if (callback != null) {
-            ((AdManager.AdCallbackImpl) callback).onFailed();
+            callback.onFailed();
             callback = null;
         }
         adLoaded = false;
@@ -125,7 +124,7 @@ public class PangleRewardedAd extends AdProviderBase implements PAGRewardedAdLoa
     @Override
     public void onUserEarnedReward(PAGRewardItem pagRewardItem) {
         if (callback != null) {
-            ((AdManager.AdCallbackImpl) callback).onRewarded();
+            callback.onRewarded();
             callback = null;
         }
         // Reward closes the cycle: drop the shown ad and preload the next one.
@@ -137,7 +136,7 @@ public class PangleRewardedAd extends AdProviderBase implements PAGRewardedAdLoa
     @Override
     public void onUserEarnedRewardFail(int code, String message) {
         if (callback != null) {
-            ((AdManager.AdCallbackImpl) callback).onFailed();
+            callback.onFailed();
             callback = null;
         }
     }

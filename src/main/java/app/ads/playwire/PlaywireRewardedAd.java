@@ -10,7 +10,6 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.base.AdProviderBase;
-import app.ads.manager.AdManager;
 import app.ads.provider.callback.AdCallback;
 
 import com.velreria.alphaminer.FinishAccountActivity;
@@ -364,14 +363,14 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
     public void requestAd(AdCallback callback) {
         // Not ready: fail at once without storing the callback.
         if(!sdkReady) {
-            ((AdManager.AdCallbackImpl) callback).onFailed();
+            callback.onFailed();
             return;
         }
         this.callback = callback;
         // Without adRequested the request fails and callback is cleared, so no later event reaches
         // it.
         if (!adRequested) {
-            ((AdManager.AdCallbackImpl) callback).onFailed();
+            callback.onFailed();
             this.callback = null;
             return;
         }
@@ -380,7 +379,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
 
     @Override
     public void skipAd(AdCallback callback) {
-        ((AdManager.AdCallbackImpl) callback).onFailed();
+        callback.onFailed();
     }
 
     public final void loadAd() {
@@ -475,13 +474,13 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
                 return;
             }
             // When the availability check fails, an error is logged and the request fails as below.
-            if (!(Boolean) adAvailableCheck.invoke()) {
+            if (!adAvailableCheck.invoke()) {
                 EventBus eventBus = EventBus.INSTANCE;
                 EventBus.dispatch("adLoadError", true, controller.getExtraParams(),
                         MapsKt.mapOf(new Pair[] {new Pair<>("error", "ad internal representation not prepared")}));
                 adRequested = false;
                 if (callback != null) {
-                    ((AdManager.AdCallbackImpl) callback).onFailed();
+                    callback.onFailed();
                     callback = null;
                 }
                 return;
@@ -490,7 +489,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
         } else {
             adRequested = false;
             if (callback != null) {
-                ((AdManager.AdCallbackImpl) callback).onFailed();
+                callback.onFailed();
                 callback = null;
             }
         }

@@ -6,7 +6,6 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import ads.config.EventBus;
 import ads.loader.AdLoader;
 import app.ads.provider.callback.AdCallback;
-import app.ads.manager.AdManager.AdCallbackImpl;
 import app.ads.playwire.PlaywireRewardedAd;
 
 import kotlin.Pair;
@@ -41,7 +40,7 @@ public final class RewardListener implements OnUserEarnedRewardListener {
             final PlaywireRewardedAd rewardedAd = (PlaywireRewardedAd) callback;
             final AdCallback rewardCallback = rewardedAd.callback;
             if (rewardCallback != null) {
-                ((AdCallbackImpl) rewardCallback).onRewarded();
+                rewardCallback.onRewarded();
                 // Cleared after one call so this callback is told about a reward at most once.
                 rewardedAd.callback = null;
             }
