@@ -4,7 +4,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.base.AdProviderBase;
 import app.ads.provider.callback.AdCallback;
-import app.config.AdProviderOrder;
 
 import com.velreria.alphaminer.FinishAccountActivity;
 import com.velreria.alphaminer.R;
@@ -16,7 +15,6 @@ import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdLoadListener;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedRequest;
 
-import java.util.ArrayList;
 
 /**
  * Keeps at most one loaded ad. callback holds the single waiting request and is cleared once that
@@ -34,7 +32,6 @@ public class PangleRewardedAd extends AdProviderBase implements PAGRewardedAdLoa
         // Throws ClassCastException unless the activity is a FinishAccountActivity.
         this.activity = (FinishAccountActivity) activity;
 
-        ArrayList<Integer> providerOrder = AdProviderOrder.order;
         PAGConfig config = new PAGConfig.Builder()
                 .appId("YOUR_PANGLE_APP_ID")
                 .debugLog(false)

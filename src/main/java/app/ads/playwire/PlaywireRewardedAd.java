@@ -31,7 +31,6 @@ import app.analytics.AlwaysTrueFilter;
 import app.analytics.InitLogHandler;
 import app.analytics.EventTracker;
 import app.analytics.FirebaseEventLogger;
-import app.config.AdProviderOrder;
 import app.config.AsyncUrlFetcher;
 import app.config.CachedConfigLoader;
 import app.config.DataLoader;
@@ -60,7 +59,6 @@ import ads.config.ChannelRemover;
 import ads.config.AdsManager;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -95,7 +93,6 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
             PWAdBidder_Amazon.Companion.register(this.activity);
 
             AdsManager adsManager = AdsManager.INSTANCE;
-            ArrayList<Integer> providerOrder = AdProviderOrder.order;
 
             AdsManager.testMode = false;
             Activity activity1 = PlaywireRewardedAd.this.activity;
@@ -116,7 +113,6 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
 
                 if (tracker.getLogger().isReady()) {
                     AlwaysTrueFilter filter = AlwaysTrueFilter.INSTANCE;
-                    EventBus eventBus = EventBus.INSTANCE;
                     InitLogHandler action = new InitLogHandler(tracker);
 
                     WeakReference reference = new WeakReference<>(tracker);
@@ -126,11 +122,10 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
             }
 
             Context applicationContext = activity1.getApplicationContext();
-            String melrelixClassName = "com.melrelix.playwiresdk_noncoppa.PWAdBidder_Amazon";
             // Each flag comes from invokeOnBiddingClass with a class name and is used only in the
             // adNetworksRegistration event. AdColony is checked with the Application, the rest
             // with the application context.
-            boolean amazonAvailable = BiddingInvokerKt.invokeOnBiddingClass(melrelixClassName, ContextRegisterFinder.INSTANCE, applicationContext);
+            boolean amazonAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_noncoppa.PWAdBidder_Amazon", ContextRegisterFinder.INSTANCE, applicationContext);
 
             boolean prebid = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_noncoppa.PWAdBidder_Prebid", ContextRegisterFinder.INSTANCE, applicationContext);
 
@@ -151,7 +146,6 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
 
             boolean pangleAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_noncoppa.PWAdMediator_Pangle", ContextRegisterFinder.INSTANCE, applicationContext);
 
-            EventBus eventBus = EventBus.INSTANCE;
             EventBus.dispatch("adNetworksRegistration", false, null,
                     MapsKt.mapOf(new Pair[] {
                             new Pair<>("AdColony", adColonyAvailable),
@@ -209,11 +203,10 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
             if (rampEnvironmentName == null) {
                 rampEnvironmentName = "";
             }
-            String upperCase;
             // Same capitalising as the backend name. An unknown or missing value falls back to
             // Production.
             if ((rampEnvironmentName.length() > 0)) {
-                upperCase = String.valueOf(rampEnvironmentName.charAt(0)).toUpperCase(Locale.ROOT);
+                String upperCase = String.valueOf(rampEnvironmentName.charAt(0)).toUpperCase(Locale.ROOT);
                 rampEnvironmentName = upperCase + rampEnvironmentName.substring(1);
             }
             PWConfigFileMetadata.RampEnvironment rampEnvironment;
@@ -227,11 +220,10 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
             if (prebidEnvironmentName == null) {
                 prebidEnvironmentName = "";
             }
-            String upperCase2;
             // Same capitalising again. An unknown or missing value falls back to Production.
             if ((prebidEnvironmentName.length() > 0)) {
-                upperCase2 = String.valueOf(prebidEnvironmentName.charAt(0)).toUpperCase(Locale.ROOT);
-                prebidEnvironmentName = upperCase2 + prebidEnvironmentName.substring(1);
+                String upperCase = String.valueOf(prebidEnvironmentName.charAt(0)).toUpperCase(Locale.ROOT);
+                prebidEnvironmentName = upperCase + prebidEnvironmentName.substring(1);
             }
             PWConfigFileMetadata.PrebidEnvironment prebidEnvironment;
             try {
@@ -244,7 +236,6 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
             // off.
             AdsManager.enabled = bundle.getBoolean("PWInitCMP", true);
             PWConfigFileMetadata metadata = new PWConfigFileMetadata(publisherId, appId, version, backend, gitBranch, gitToken, skipCache, oldFormat, rampEnvironment, prebidEnvironment);
-            Context context = activity1.getApplicationContext();
             String configFormat;
             if (metadata.getOldFormat()) {
                 configFormat = "Platform";
@@ -312,7 +303,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
 
             HttpConfigFetcher httpConfigFetcher = new HttpConfigFetcher(configUrlBuilder, new AsyncUrlFetcher());
             DataLoader dataLoader = new RetryDataLoader(httpConfigFetcher, -1, 20L);
-            CachedConfigLoader cachedLoader = new CachedConfigLoader(context, new FileConfigCache("PWConfig.json", context, new FileCacheStorage()), dataLoader, httpConfigFetcher);
+            CachedConfigLoader cachedLoader = new CachedConfigLoader(applicationContext, new FileConfigCache("PWConfig.json", applicationContext, new FileCacheStorage()), dataLoader, httpConfigFetcher);
             // When skipCache is true, the direct loader is kept.
             // Otherwise the cached loader is used, which itself wraps the direct loader.
             if (!metadata.getSkipCache()) {
@@ -326,7 +317,6 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
                 configParser = new RampConfigParser(rampParser, metadata);
             }
 
-            EventBus eventBus2 = EventBus.INSTANCE;
             // The configMetadata event is sent before AdsManager.configLoader is assigned.
             EventBus.dispatch("configMetadata", false, null, hashMapOf);
             AdsManager.configLoader = new RemoteConfigLoader(dataLoader, configParser);
@@ -391,7 +381,6 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
         if (controller.getState() == AdLoader.LoadState.Prepared) {
             prepared = true;
         } else {
-            EventBus eventBus = EventBus.INSTANCE;
             EventBus.dispatch("adLoadError", true, controller.getExtraParams(),
                     MapsKt.mapOf(new Pair[] {new Pair<>("error", "ad not prepared to be loaded")}));
             prepared = false;
@@ -404,10 +393,8 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
                 controller.setState(AdLoader.LoadState.Failed);
             } else {
                 Map<String, Object> info = controller.getExtraParams();
-                MapsKt.emptyMap();
                 info.put("load targeting", MapsKt.emptyMap());
                 controller.setState(AdLoader.LoadState.Loading);
-                EventBus eventBus = EventBus.INSTANCE;
                 controller.setRequestTimestamp(System.currentTimeMillis());
                 // A copy, so entries added per request or per bidder never change the controller's extraParams.
                 HashMap requestInfo = new HashMap<>(controller.getExtraParams());
@@ -430,7 +417,6 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
                 // instance.
                 if (!bidding.getLoaded()) {
                     bidding.setLoaded(true);
-                    EventBus eventBus2 = EventBus.INSTANCE;
                     long startTime = System.currentTimeMillis();
                     Map biddingInfo = bidding.getParams();
                     EventBus.dispatch("biddingStart", false, biddingInfo,
@@ -468,14 +454,12 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
             AdLoadedCheck adAvailableCheck = new AdLoadedCheck(controller);
             ShowAdAction presentationHandler = new ShowAdAction(controller);
             if (controller.getState() != AdLoader.LoadState.Loaded) {
-                EventBus eventBus = EventBus.INSTANCE;
                 EventBus.dispatch("adLoadError", true, controller.getExtraParams(),
                         MapsKt.mapOf(new Pair[] {new Pair<>("error", "ad not loaded, can't be shown")}));
                 return;
             }
             // When the availability check fails, an error is logged and the request fails as below.
             if (!adAvailableCheck.invoke()) {
-                EventBus eventBus = EventBus.INSTANCE;
                 EventBus.dispatch("adLoadError", true, controller.getExtraParams(),
                         MapsKt.mapOf(new Pair[] {new Pair<>("error", "ad internal representation not prepared")}));
                 adRequested = false;
