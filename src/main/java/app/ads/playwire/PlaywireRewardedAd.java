@@ -95,7 +95,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
             AdsManager adsManager = AdsManager.INSTANCE;
 
             AdsManager.testMode = false;
-            Activity activity1 = PlaywireRewardedAd.this.activity;
+            Activity hostActivity = PlaywireRewardedAd.this.activity;
             InitSuccessAction successAction = new InitSuccessAction(PlaywireRewardedAd.this);
             String publisherId = "YOUR_PLAYWIRE_PUBLISHER_ID";
             String appId = "YOUR_PLAYWIRE_APP_ID";
@@ -104,7 +104,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
             // in the process.
             if (AdsManager.tracker == null) {
 
-                Context applicationContext = activity1.getApplicationContext();
+                Context applicationContext = hostActivity.getApplicationContext();
                 FirebaseEventLogger eventLogger = new FirebaseEventLogger(applicationContext);
 
                 EventTracker tracker = new EventTracker(eventLogger);
@@ -121,7 +121,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
                 }
             }
 
-            Context applicationContext = activity1.getApplicationContext();
+            Context applicationContext = hostActivity.getApplicationContext();
             // Each flag comes from invokeOnBiddingClass with a class name and is used only in the
             // adNetworksRegistration event. AdColony is checked with the Application, the rest
             // with the application context.
@@ -131,7 +131,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
 
             boolean meta = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_noncoppa.PWAdMediator_Meta", ContextRegisterFinder.INSTANCE, applicationContext);
 
-            Application application = activity1.getApplication();
+            Application application = hostActivity.getApplication();
             boolean adColonyAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_coppa.PWAdMediator_AdColony", ApplicationRegisterFinder.INSTANCE, application);
 
             boolean appLovinAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_noncoppa.PWAdMediator_AppLovin", ContextRegisterFinder.INSTANCE, applicationContext);
@@ -160,7 +160,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
                             new Pair<>("Vungle", vungleAvailable)}));
 
             // Init options come from the manifest meta-data.
-            ApplicationInfo applicationInfo = activity1.getPackageManager().getApplicationInfo(activity1.getPackageName(), PackageManager.GET_META_DATA);
+            ApplicationInfo applicationInfo = hostActivity.getPackageManager().getApplicationInfo(hostActivity.getPackageName(), PackageManager.GET_META_DATA);
             Bundle bundle = applicationInfo.metaData;
             boolean skipCache = bundle.getBoolean("PWInitSkipCache", false);
             boolean oldFormat = bundle.getBoolean("PWInitOldFormat", false);
@@ -177,7 +177,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
             String version;
             try {
                 version = app.get(1);
-            } catch (IndexOutOfBoundsException e2) {
+            } catch (IndexOutOfBoundsException e) {
                 version = "config";
             }
             String backendName = bundle.getString("PWInitBackend");
@@ -195,7 +195,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
                 // Any name valueOf rejects, including "" when the key is absent, falls back to
                 // Ramp.
                 backend = PWConfigFileMetadata.Backend.valueOf(backendName);
-            } catch (Exception e5) {
+            } catch (Exception e) {
                 backend = PWConfigFileMetadata.Backend.Ramp;
             }
 
@@ -212,7 +212,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
             PWConfigFileMetadata.RampEnvironment rampEnvironment;
             try {
                 rampEnvironment = PWConfigFileMetadata.RampEnvironment.valueOf(rampEnvironmentName);
-            } catch (Exception e7) {
+            } catch (Exception e) {
                 rampEnvironment = PWConfigFileMetadata.RampEnvironment.Production;
             }
 
@@ -228,7 +228,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
             PWConfigFileMetadata.PrebidEnvironment prebidEnvironment;
             try {
                 prebidEnvironment = PWConfigFileMetadata.PrebidEnvironment.valueOf(prebidEnvironmentName);
-            } catch (Exception e9) {
+            } catch (Exception e) {
                 prebidEnvironment = PWConfigFileMetadata.PrebidEnvironment.Production;
             }
 
@@ -243,7 +243,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
                 configFormat = "Ramp";
             }
 
-            Map<String, Object> hashMapOf = MapsKt.hashMapOf(new Pair[] {
+            Map<String, Object> metadataInfo = MapsKt.hashMapOf(new Pair[] {
                     new Pair<>("publisher", metadata.getPublisherId()),
                     new Pair<>("app", metadata.getAppId()),
                     new Pair<>("version", metadata.getVersion()),
@@ -256,9 +256,9 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
             // that out of initialize.
             switch (metadata.getBackend().ordinal()) {
                 case 0: {
-                    PWConfigFileMetadata.RampEnvironment rampEnvironment1 = metadata.getRampEnvironment();
-                    if (rampEnvironment1 != null) {
-                        hashMapOf.put("rampEnvironment", rampEnvironment1);
+                    PWConfigFileMetadata.RampEnvironment environment = metadata.getRampEnvironment();
+                    if (environment != null) {
+                        metadataInfo.put("rampEnvironment", environment);
                     }
                     configUrlBuilder = new EnvironmentConfigUrl(metadata.getPublisherId(), metadata.getAppId(), metadata.getRampEnvironment());
                     break;
@@ -275,11 +275,11 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
                     // The event map gets branch and token only when present. The builder always
                     // gets strings, with "" standing in for null.
                     if (branch != null) {
-                        hashMapOf.put("gitBranch", branch);
+                        metadataInfo.put("gitBranch", branch);
                     }
                     String token = metadata.getGitToken();
                     if (token != null) {
-                        hashMapOf.put("gitToken", token);
+                        metadataInfo.put("gitToken", token);
                     }
                     String publisher = metadata.getPublisherId();
                     String appName = metadata.getAppId();
@@ -318,10 +318,10 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
             }
 
             // The configMetadata event is sent before AdsManager.configLoader is assigned.
-            EventBus.dispatch("configMetadata", false, null, hashMapOf);
+            EventBus.dispatch("configMetadata", false, null, metadataInfo);
             AdsManager.configLoader = new RemoteConfigLoader(dataLoader, configParser);
 
-            LoadConfigAction loadConfigAction = new LoadConfigAction(adsManager, activity1, successAction);
+            LoadConfigAction loadConfigAction = new LoadConfigAction(adsManager, hostActivity, successAction);
 
             // When AdsManager.enabled is true, loadConfigAction runs later through ConsentResultHandler from the consent callbacks.
             // When it is false, it runs immediately on this thread.
@@ -335,10 +335,10 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
 
                 ConsentRequestParameters requestParams = paramsBuilder.build();
 
-                ConsentInformation consentInformation = consentManager.getUserMessagingPlatform().getConsentInformation2(activity1);
-                ConsentInfoCallback consentInfoCallback = new ConsentInfoCallback(consentInformation, consentManager, activity1, resultHandler);
+                ConsentInformation consentInformation = consentManager.getUserMessagingPlatform().getConsentInformation2(hostActivity);
+                ConsentInfoCallback consentInfoCallback = new ConsentInfoCallback(consentInformation, consentManager, hostActivity, resultHandler);
                 ConsentFormFailureHandler failureHandler = new ConsentFormFailureHandler(resultHandler, consentManager, consentInformation);
-                consentInformation.requestConsentInfoUpdate(activity1, requestParams, consentInfoCallback, failureHandler);
+                consentInformation.requestConsentInfoUpdate(hostActivity, requestParams, consentInfoCallback, failureHandler);
             } else {
                 loadConfigAction.invoke();
             }
@@ -386,10 +386,10 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
             prepared = false;
         }
         if (prepared) {
-            PWAdUnit adUnitLoader = controller.requireConfig();
-            // With no ad unit loader the controller is marked Failed. The stored callback is not
+            PWAdUnit adUnit = controller.requireConfig();
+            // With no ad unit the controller is marked Failed. The stored callback is not
             // touched here.
-            if (adUnitLoader == null) {
+            if (adUnit == null) {
                 controller.setState(AdLoader.LoadState.Failed);
             } else {
                 Map<String, Object> info = controller.getExtraParams();
@@ -399,7 +399,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
                 // A copy, so entries added per request or per bidder never change the controller's extraParams.
                 HashMap requestInfo = new HashMap<>(controller.getExtraParams());
                 requestInfo.put("requestTimestamp", controller.getRequestTimestamp());
-                AdUnitLoader bidding = new AdUnitLoader(adUnitLoader.getName(), controller.getConfigProvider());
+                AdUnitLoader bidding = new AdUnitLoader(adUnit.getName(), controller.getConfigProvider());
                 bidding.setParams(requestInfo);
                 // Each bidder gets its own copy of the map with its index (0, 1, 2, …) and ad
                 // unit.
@@ -412,7 +412,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
                     bidder.setParams(bidderUnitInfo);
                     bidderIndex++;
                 }
-                AdRequestTask completion = new AdRequestTask(bidding, controller, adUnitLoader, null);
+                AdRequestTask completion = new AdRequestTask(bidding, controller, adUnit, null);
                 // Setting the flag before starting means this block runs only once per AdUnitLoader
                 // instance.
                 if (!bidding.getLoaded()) {
