@@ -11,7 +11,7 @@ class AdUnitLoader(adUnitName: String, configProvider: ConfigProvider) {
     var configs: MutableList<AdUnitState> = mutableListOf()
     var params: Map<String, Any> = hashMapOf()
     var request: AdManagerRequestHolder? = null
-    var refresher: PendingOperationCounter = PendingOperationCounter()
+    var pendingBidders: PendingOperationCounter = PendingOperationCounter()
     var onLoaded: (()->Unit)? = null
     var loaded: Boolean = false
 
@@ -20,13 +20,13 @@ class AdUnitLoader(adUnitName: String, configProvider: ConfigProvider) {
      * rest are skipped without notice.
      */
     init {
-        val autRef = adUnit
-        if (autRef != null) {
-            autRef.adUnitConfigs?.let {
+        val unit = adUnit
+        if (unit != null) {
+            unit.adUnitConfigs?.let {
                 for (adUnitConfig in it) {
-                    configProvider.getAdServerConfig(adUnitConfig.serverConfig)?.let { serviceConfig ->
+                    configProvider.getAdServerConfig(adUnitConfig.serverConfig)?.let { adServerConfig ->
                         val bidConfig =
-                            configProvider.getBiddingConfig(serviceConfig.serverType)
+                            configProvider.getBiddingConfig(adServerConfig.serverType)
                         if (bidConfig != null) {
                             // The state returned by getBiddingConfig is mutated in place; if the
                             // same object comes back twice, the later config overwrites the
@@ -34,14 +34,14 @@ class AdUnitLoader(adUnitName: String, configProvider: ConfigProvider) {
                             this.configs.add(
                                 bidConfig.apply {
                                     this.config = AdUnitLoadConfig(
-                                        autRef,
+                                        unit,
                                         adUnitConfig,
-                                        serviceConfig,
+                                        adServerConfig,
                                         onSuccess = {
-                                            refresher.release()
+                                            pendingBidders.release()
                                         },
                                         onFailure = {
-                                            refresher.release()
+                                            pendingBidders.release()
                                         }
                                     )
                                 }

@@ -424,7 +424,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
                     bidding.setOnLoaded(completion);
                     // Count every started bidder so the finish action runs once all of them reported back.
                     for (AdUnitState bidder : bidding.getConfigs()) {
-                        PendingOperationCounter counter = bidding.getRefresher();
+                        PendingOperationCounter counter = bidding.getPendingBidders();
                         synchronized (counter) {
                             // Incremented before bidder.reset() is called, so the count covers every
                             // started bidder before the finish action is attached.
@@ -432,7 +432,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
                         }
                         bidder.reset();
                     }
-                    PendingOperationCounter counter = bidding.getRefresher();
+                    PendingOperationCounter counter = bidding.getPendingBidders();
                     BiddingFinishAction biddingFinish = new BiddingFinishAction(bidding, startTime);
                     counter.setOnComplete(biddingFinish);
                     // The finish action is attached after all starts. If the count is already at

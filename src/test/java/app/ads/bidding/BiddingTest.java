@@ -91,8 +91,8 @@ public class BiddingTest {
             sent.add(loader.getRequest() == null ? "no bid" : loader.getRequest().getBuilder().build().toString());
             return Unit.INSTANCE;
         });
-        loader.getRefresher().setPendingCount(2);
-        loader.getRefresher().setOnComplete(new BiddingFinishAction(loader, System.currentTimeMillis()));
+        loader.getPendingBidders().setPendingCount(2);
+        loader.getPendingBidders().setOnComplete(new BiddingFinishAction(loader, System.currentTimeMillis()));
         return loader;
     }
 
