@@ -27,14 +27,11 @@ public final class RewardListener implements OnUserEarnedRewardListener {
         final String rewardType = rewardItem.getType();
         Intrinsics.checkNotNullExpressionValue(rewardType, "reward.type");
         final int amount = rewardItem.getAmount();
-        Intrinsics.checkNotNullParameter(rewardType, "type");
         // Logged before the listener check, so the reward is recorded even when no listener is
         // set.
         EventBus.dispatch("adReward", true, loader.getExtraParams(), MapsKt.mapOf(new Pair[]{new Pair<>("type", rewardType), new Pair<>("amount", amount)}));
         final AdLoader.AdListener callback = loader.getListener();
         if (callback != null) {
-            Intrinsics.checkNotNullExpressionValue(rewardItem.getType(), "reward.type");
-            rewardItem.getAmount();
             // The listener must be a PlaywireRewardedAd. Any other AdListener type throws
             // ClassCastException here.
             final PlaywireRewardedAd rewardedAd = (PlaywireRewardedAd) callback;
