@@ -3,9 +3,7 @@ package app.ads.pangle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.base.AdProviderBase;
-import app.ads.manager.AdManager;
 import app.ads.provider.callback.AdCallback;
-import app.config.AdProviderOrder;
 
 import com.velreria.alphaminer.FinishAccountActivity;
 import com.velreria.alphaminer.R;
@@ -17,7 +15,6 @@ import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdLoadListener;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedRequest;
 
-import java.util.ArrayList;
 
 /**
  * Keeps at most one loaded ad. callback holds the single waiting request and is cleared once that
@@ -35,7 +32,6 @@ public class PangleRewardedAd extends AdProviderBase implements PAGRewardedAdLoa
         // Throws ClassCastException unless the activity is a FinishAccountActivity.
         this.activity = (FinishAccountActivity) activity;
 
-        ArrayList<Integer> providerOrder = AdProviderOrder.order;
         PAGConfig config = new PAGConfig.Builder()
                 .appId("YOUR_PANGLE_APP_ID")
                 .debugLog(false)
@@ -48,7 +44,7 @@ public class PangleRewardedAd extends AdProviderBase implements PAGRewardedAdLoa
                 // Init failure only reaches a request already stored; sdkReady stays false, so
                 // later requests fail at once in requestAd.
                 if (callback != null) {
-                    ((AdManager.AdCallbackImpl) callback).onFailed();
+                    callback.onFailed();
                     callback = null;
                 }
             }
@@ -65,7 +61,7 @@ public class PangleRewardedAd extends AdProviderBase implements PAGRewardedAdLoa
     @Override
     public void requestAd(AdCallback callback) {
         if(!sdkReady) {
-            ((AdManager.AdCallbackImpl) callback).onFailed();
+            callback.onFailed();
             return;
         }
         this.callback = callback;
@@ -80,7 +76,7 @@ public class PangleRewardedAd extends AdProviderBase implements PAGRewardedAdLoa
 
     @Override
     public void skipAd(AdCallback callback) {
-        ((AdManager.AdCallbackImpl) callback).onFailed();
+        callback.onFailed();
     }
 
     public final void loadAd() {
@@ -104,7 +100,7 @@ public class PangleRewardedAd extends AdProviderBase implements PAGRewardedAdLoa
     @Override
     public void onError(int code, String message) {
         if (callback != null) {
-            ((AdManager.AdCallbackImpl) callback).onFailed();
+            callback.onFailed();
             callback = null;
         }
         adLoaded = false;
@@ -125,7 +121,7 @@ public class PangleRewardedAd extends AdProviderBase implements PAGRewardedAdLoa
     @Override
     public void onUserEarnedReward(PAGRewardItem pagRewardItem) {
         if (callback != null) {
-            ((AdManager.AdCallbackImpl) callback).onRewarded();
+            callback.onRewarded();
             callback = null;
         }
         // Reward closes the cycle: drop the shown ad and preload the next one.
@@ -137,7 +133,7 @@ public class PangleRewardedAd extends AdProviderBase implements PAGRewardedAdLoa
     @Override
     public void onUserEarnedRewardFail(int code, String message) {
         if (callback != null) {
-            ((AdManager.AdCallbackImpl) callback).onFailed();
+            callback.onFailed();
             callback = null;
         }
     }

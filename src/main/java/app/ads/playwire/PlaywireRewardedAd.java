@@ -10,7 +10,6 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.base.AdProviderBase;
-import app.ads.manager.AdManager;
 import app.ads.provider.callback.AdCallback;
 
 import com.velreria.alphaminer.FinishAccountActivity;
@@ -32,7 +31,6 @@ import app.analytics.AlwaysTrueFilter;
 import app.analytics.InitLogHandler;
 import app.analytics.EventTracker;
 import app.analytics.FirebaseEventLogger;
-import app.config.AdProviderOrder;
 import app.config.AsyncUrlFetcher;
 import app.config.CachedConfigLoader;
 import app.config.DataLoader;
@@ -49,15 +47,7 @@ import app.config.HttpConfigFetcher;
 import app.config.ConfigUrlBuilder;
 import app.config.JsonSettingsParser;
 import app.config.RampConfigParser2;
-import app.ads.bidding.ContextRegisterFinder1;
-import app.ads.bidding.ContextRegisterFinder2;
-import app.ads.bidding.ContextRegisterFinder3;
-import app.ads.bidding.ContextRegisterFinder4;
-import app.ads.bidding.ContextRegisterFinder5;
-import app.ads.bidding.ContextRegisterFinder6;
-import app.ads.bidding.ContextRegisterFinder7;
-import app.ads.bidding.ContextRegisterFinder8;
-import app.ads.bidding.ContextRegisterFinder9;
+import app.ads.bidding.ContextRegisterFinder;
 import app.ads.bidding.BiddingInvokerKt;
 import app.ads.bidding.AdUnitLoader;
 import app.ads.bidding.AdUnitState;
@@ -69,7 +59,6 @@ import ads.config.ChannelRemover;
 import ads.config.AdsManager;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -104,10 +93,9 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
             PWAdBidder_Amazon.Companion.register(this.activity);
 
             AdsManager adsManager = AdsManager.INSTANCE;
-            ArrayList<Integer> providerOrder = AdProviderOrder.order;
 
             AdsManager.testMode = false;
-            Activity activity1 = PlaywireRewardedAd.this.activity;
+            Activity hostActivity = PlaywireRewardedAd.this.activity;
             InitSuccessAction successAction = new InitSuccessAction(PlaywireRewardedAd.this);
             String publisherId = "YOUR_PLAYWIRE_PUBLISHER_ID";
             String appId = "YOUR_PLAYWIRE_APP_ID";
@@ -116,7 +104,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
             // in the process.
             if (AdsManager.tracker == null) {
 
-                Context applicationContext = activity1.getApplicationContext();
+                Context applicationContext = hostActivity.getApplicationContext();
                 FirebaseEventLogger eventLogger = new FirebaseEventLogger(applicationContext);
 
                 EventTracker tracker = new EventTracker(eventLogger);
@@ -125,7 +113,6 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
 
                 if (tracker.getLogger().isReady()) {
                     AlwaysTrueFilter filter = AlwaysTrueFilter.INSTANCE;
-                    EventBus eventBus = EventBus.INSTANCE;
                     InitLogHandler action = new InitLogHandler(tracker);
 
                     WeakReference reference = new WeakReference<>(tracker);
@@ -134,33 +121,31 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
                 }
             }
 
-            Context applicationContext = activity1.getApplicationContext();
-            String melrelixClassName = "com.melrelix.playwiresdk_noncoppa.PWAdBidder_Amazon";
+            Context applicationContext = hostActivity.getApplicationContext();
             // Each flag comes from invokeOnBiddingClass with a class name and is used only in the
             // adNetworksRegistration event. AdColony is checked with the Application, the rest
             // with the application context.
-            boolean amazonAvailable = BiddingInvokerKt.invokeOnBiddingClass(melrelixClassName, ContextRegisterFinder1.INSTANCE, applicationContext);
+            boolean amazonAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_noncoppa.PWAdBidder_Amazon", ContextRegisterFinder.INSTANCE, applicationContext);
 
-            boolean prebid = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_noncoppa.PWAdBidder_Prebid", ContextRegisterFinder8.INSTANCE, applicationContext);
+            boolean prebid = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_noncoppa.PWAdBidder_Prebid", ContextRegisterFinder.INSTANCE, applicationContext);
 
-            boolean meta = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_noncoppa.PWAdMediator_Meta", ContextRegisterFinder6.INSTANCE, applicationContext);
+            boolean meta = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_noncoppa.PWAdMediator_Meta", ContextRegisterFinder.INSTANCE, applicationContext);
 
-            Application application = activity1.getApplication();
+            Application application = hostActivity.getApplication();
             boolean adColonyAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_coppa.PWAdMediator_AdColony", ApplicationRegisterFinder.INSTANCE, application);
 
-            boolean appLovinAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_noncoppa.PWAdMediator_AppLovin", ContextRegisterFinder2.INSTANCE, applicationContext);
+            boolean appLovinAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_noncoppa.PWAdMediator_AppLovin", ContextRegisterFinder.INSTANCE, applicationContext);
 
-            boolean chartboostAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_coppa.PWAdMediator_Chartboost", ContextRegisterFinder3.INSTANCE, applicationContext);
+            boolean chartboostAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_coppa.PWAdMediator_Chartboost", ContextRegisterFinder.INSTANCE, applicationContext);
 
-            boolean fyberAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_noncoppa.PWAdMediator_Fyber", ContextRegisterFinder4.INSTANCE, applicationContext);
+            boolean fyberAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_noncoppa.PWAdMediator_Fyber", ContextRegisterFinder.INSTANCE, applicationContext);
 
-            boolean ironSourceAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_coppa.PWAdMediator_IronSource", ContextRegisterFinder5.INSTANCE, applicationContext);
+            boolean ironSourceAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_coppa.PWAdMediator_IronSource", ContextRegisterFinder.INSTANCE, applicationContext);
 
-            boolean vungleAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_coppa.PWAdMediator_Vungle", ContextRegisterFinder9.INSTANCE, applicationContext);
+            boolean vungleAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_coppa.PWAdMediator_Vungle", ContextRegisterFinder.INSTANCE, applicationContext);
 
-            boolean pangleAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_noncoppa.PWAdMediator_Pangle", ContextRegisterFinder7.INSTANCE, applicationContext);
+            boolean pangleAvailable = BiddingInvokerKt.invokeOnBiddingClass("com.melrelix.playwiresdk_noncoppa.PWAdMediator_Pangle", ContextRegisterFinder.INSTANCE, applicationContext);
 
-            EventBus eventBus = EventBus.INSTANCE;
             EventBus.dispatch("adNetworksRegistration", false, null,
                     MapsKt.mapOf(new Pair[] {
                             new Pair<>("AdColony", adColonyAvailable),
@@ -175,7 +160,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
                             new Pair<>("Vungle", vungleAvailable)}));
 
             // Init options come from the manifest meta-data.
-            ApplicationInfo applicationInfo = activity1.getPackageManager().getApplicationInfo(activity1.getPackageName(), PackageManager.GET_META_DATA);
+            ApplicationInfo applicationInfo = hostActivity.getPackageManager().getApplicationInfo(hostActivity.getPackageName(), PackageManager.GET_META_DATA);
             Bundle bundle = applicationInfo.metaData;
             boolean skipCache = bundle.getBoolean("PWInitSkipCache", false);
             boolean oldFormat = bundle.getBoolean("PWInitOldFormat", false);
@@ -192,7 +177,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
             String version;
             try {
                 version = app.get(1);
-            } catch (IndexOutOfBoundsException e2) {
+            } catch (IndexOutOfBoundsException e) {
                 version = "config";
             }
             String backendName = bundle.getString("PWInitBackend");
@@ -210,7 +195,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
                 // Any name valueOf rejects, including "" when the key is absent, falls back to
                 // Ramp.
                 backend = PWConfigFileMetadata.Backend.valueOf(backendName);
-            } catch (Exception e5) {
+            } catch (Exception e) {
                 backend = PWConfigFileMetadata.Backend.Ramp;
             }
 
@@ -218,17 +203,16 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
             if (rampEnvironmentName == null) {
                 rampEnvironmentName = "";
             }
-            String upperCase;
             // Same capitalising as the backend name. An unknown or missing value falls back to
             // Production.
             if ((rampEnvironmentName.length() > 0)) {
-                upperCase = String.valueOf(rampEnvironmentName.charAt(0)).toUpperCase(Locale.ROOT);
+                String upperCase = String.valueOf(rampEnvironmentName.charAt(0)).toUpperCase(Locale.ROOT);
                 rampEnvironmentName = upperCase + rampEnvironmentName.substring(1);
             }
             PWConfigFileMetadata.RampEnvironment rampEnvironment;
             try {
                 rampEnvironment = PWConfigFileMetadata.RampEnvironment.valueOf(rampEnvironmentName);
-            } catch (Exception e7) {
+            } catch (Exception e) {
                 rampEnvironment = PWConfigFileMetadata.RampEnvironment.Production;
             }
 
@@ -236,16 +220,15 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
             if (prebidEnvironmentName == null) {
                 prebidEnvironmentName = "";
             }
-            String upperCase2;
             // Same capitalising again. An unknown or missing value falls back to Production.
             if ((prebidEnvironmentName.length() > 0)) {
-                upperCase2 = String.valueOf(prebidEnvironmentName.charAt(0)).toUpperCase(Locale.ROOT);
-                prebidEnvironmentName = upperCase2 + prebidEnvironmentName.substring(1);
+                String upperCase = String.valueOf(prebidEnvironmentName.charAt(0)).toUpperCase(Locale.ROOT);
+                prebidEnvironmentName = upperCase + prebidEnvironmentName.substring(1);
             }
             PWConfigFileMetadata.PrebidEnvironment prebidEnvironment;
             try {
                 prebidEnvironment = PWConfigFileMetadata.PrebidEnvironment.valueOf(prebidEnvironmentName);
-            } catch (Exception e9) {
+            } catch (Exception e) {
                 prebidEnvironment = PWConfigFileMetadata.PrebidEnvironment.Production;
             }
 
@@ -253,7 +236,6 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
             // off.
             AdsManager.enabled = bundle.getBoolean("PWInitCMP", true);
             PWConfigFileMetadata metadata = new PWConfigFileMetadata(publisherId, appId, version, backend, gitBranch, gitToken, skipCache, oldFormat, rampEnvironment, prebidEnvironment);
-            Context context = activity1.getApplicationContext();
             String configFormat;
             if (metadata.getOldFormat()) {
                 configFormat = "Platform";
@@ -261,7 +243,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
                 configFormat = "Ramp";
             }
 
-            Map<String, Object> hashMapOf = MapsKt.hashMapOf(new Pair[] {
+            Map<String, Object> metadataInfo = MapsKt.hashMapOf(new Pair[] {
                     new Pair<>("publisher", metadata.getPublisherId()),
                     new Pair<>("app", metadata.getAppId()),
                     new Pair<>("version", metadata.getVersion()),
@@ -274,9 +256,9 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
             // that out of initialize.
             switch (metadata.getBackend().ordinal()) {
                 case 0: {
-                    PWConfigFileMetadata.RampEnvironment rampEnvironment1 = metadata.getRampEnvironment();
-                    if (rampEnvironment1 != null) {
-                        hashMapOf.put("rampEnvironment", rampEnvironment1);
+                    PWConfigFileMetadata.RampEnvironment environment = metadata.getRampEnvironment();
+                    if (environment != null) {
+                        metadataInfo.put("rampEnvironment", environment);
                     }
                     configUrlBuilder = new EnvironmentConfigUrl(metadata.getPublisherId(), metadata.getAppId(), metadata.getRampEnvironment());
                     break;
@@ -293,11 +275,11 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
                     // The event map gets branch and token only when present. The builder always
                     // gets strings, with "" standing in for null.
                     if (branch != null) {
-                        hashMapOf.put("gitBranch", branch);
+                        metadataInfo.put("gitBranch", branch);
                     }
                     String token = metadata.getGitToken();
                     if (token != null) {
-                        hashMapOf.put("gitToken", token);
+                        metadataInfo.put("gitToken", token);
                     }
                     String publisher = metadata.getPublisherId();
                     String appName = metadata.getAppId();
@@ -321,7 +303,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
 
             HttpConfigFetcher httpConfigFetcher = new HttpConfigFetcher(configUrlBuilder, new AsyncUrlFetcher());
             DataLoader dataLoader = new RetryDataLoader(httpConfigFetcher, -1, 20L);
-            CachedConfigLoader cachedLoader = new CachedConfigLoader(context, new FileConfigCache("PWConfig.json", context, new FileCacheStorage()), dataLoader, httpConfigFetcher);
+            CachedConfigLoader cachedLoader = new CachedConfigLoader(applicationContext, new FileConfigCache("PWConfig.json", applicationContext, new FileCacheStorage()), dataLoader, httpConfigFetcher);
             // When skipCache is true, the direct loader is kept.
             // Otherwise the cached loader is used, which itself wraps the direct loader.
             if (!metadata.getSkipCache()) {
@@ -335,12 +317,11 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
                 configParser = new RampConfigParser(rampParser, metadata);
             }
 
-            EventBus eventBus2 = EventBus.INSTANCE;
             // The configMetadata event is sent before AdsManager.configLoader is assigned.
-            EventBus.dispatch("configMetadata", false, null, hashMapOf);
+            EventBus.dispatch("configMetadata", false, null, metadataInfo);
             AdsManager.configLoader = new RemoteConfigLoader(dataLoader, configParser);
 
-            LoadConfigAction loadConfigAction = new LoadConfigAction(adsManager, activity1, successAction);
+            LoadConfigAction loadConfigAction = new LoadConfigAction(adsManager, hostActivity, successAction);
 
             // When AdsManager.enabled is true, loadConfigAction runs later through ConsentResultHandler from the consent callbacks.
             // When it is false, it runs immediately on this thread.
@@ -354,10 +335,10 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
 
                 ConsentRequestParameters requestParams = paramsBuilder.build();
 
-                ConsentInformation consentInformation = consentManager.getUserMessagingPlatform().getConsentInformation2(activity1);
-                ConsentInfoCallback consentInfoCallback = new ConsentInfoCallback(consentInformation, consentManager, activity1, resultHandler);
+                ConsentInformation consentInformation = consentManager.getUserMessagingPlatform().getConsentInformation2(hostActivity);
+                ConsentInfoCallback consentInfoCallback = new ConsentInfoCallback(consentInformation, consentManager, hostActivity, resultHandler);
                 ConsentFormFailureHandler failureHandler = new ConsentFormFailureHandler(resultHandler, consentManager, consentInformation);
-                consentInformation.requestConsentInfoUpdate(activity1, requestParams, consentInfoCallback, failureHandler);
+                consentInformation.requestConsentInfoUpdate(hostActivity, requestParams, consentInfoCallback, failureHandler);
             } else {
                 loadConfigAction.invoke();
             }
@@ -372,14 +353,14 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
     public void requestAd(AdCallback callback) {
         // Not ready: fail at once without storing the callback.
         if(!sdkReady) {
-            ((AdManager.AdCallbackImpl) callback).onFailed();
+            callback.onFailed();
             return;
         }
         this.callback = callback;
         // Without adRequested the request fails and callback is cleared, so no later event reaches
         // it.
         if (!adRequested) {
-            ((AdManager.AdCallbackImpl) callback).onFailed();
+            callback.onFailed();
             this.callback = null;
             return;
         }
@@ -388,7 +369,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
 
     @Override
     public void skipAd(AdCallback callback) {
-        ((AdManager.AdCallbackImpl) callback).onFailed();
+        callback.onFailed();
     }
 
     public final void loadAd() {
@@ -400,28 +381,25 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
         if (controller.getState() == AdLoader.LoadState.Prepared) {
             prepared = true;
         } else {
-            EventBus eventBus = EventBus.INSTANCE;
             EventBus.dispatch("adLoadError", true, controller.getExtraParams(),
                     MapsKt.mapOf(new Pair[] {new Pair<>("error", "ad not prepared to be loaded")}));
             prepared = false;
         }
         if (prepared) {
-            PWAdUnit adUnitLoader = controller.requireConfig();
-            // With no ad unit loader the controller is marked Failed. The stored callback is not
+            PWAdUnit adUnit = controller.requireConfig();
+            // With no ad unit the controller is marked Failed. The stored callback is not
             // touched here.
-            if (adUnitLoader == null) {
+            if (adUnit == null) {
                 controller.setState(AdLoader.LoadState.Failed);
             } else {
                 Map<String, Object> info = controller.getExtraParams();
-                MapsKt.emptyMap();
                 info.put("load targeting", MapsKt.emptyMap());
                 controller.setState(AdLoader.LoadState.Loading);
-                EventBus eventBus = EventBus.INSTANCE;
                 controller.setRequestTimestamp(System.currentTimeMillis());
                 // A copy, so entries added per request or per bidder never change the controller's extraParams.
                 HashMap requestInfo = new HashMap<>(controller.getExtraParams());
                 requestInfo.put("requestTimestamp", controller.getRequestTimestamp());
-                AdUnitLoader bidding = new AdUnitLoader(adUnitLoader.getName(), controller.getConfigProvider());
+                AdUnitLoader bidding = new AdUnitLoader(adUnit.getName(), controller.getConfigProvider());
                 bidding.setParams(requestInfo);
                 // Each bidder gets its own copy of the map with its index (0, 1, 2, …) and ad
                 // unit.
@@ -434,12 +412,11 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
                     bidder.setParams(bidderUnitInfo);
                     bidderIndex++;
                 }
-                AdRequestTask completion = new AdRequestTask(bidding, controller, adUnitLoader, null);
+                AdRequestTask completion = new AdRequestTask(bidding, controller, adUnit, null);
                 // Setting the flag before starting means this block runs only once per AdUnitLoader
                 // instance.
                 if (!bidding.getLoaded()) {
                     bidding.setLoaded(true);
-                    EventBus eventBus2 = EventBus.INSTANCE;
                     long startTime = System.currentTimeMillis();
                     Map biddingInfo = bidding.getParams();
                     EventBus.dispatch("biddingStart", false, biddingInfo,
@@ -447,7 +424,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
                     bidding.setOnLoaded(completion);
                     // Count every started bidder so the finish action runs once all of them reported back.
                     for (AdUnitState bidder : bidding.getConfigs()) {
-                        PendingOperationCounter counter = bidding.getRefresher();
+                        PendingOperationCounter counter = bidding.getPendingBidders();
                         synchronized (counter) {
                             // Incremented before bidder.reset() is called, so the count covers every
                             // started bidder before the finish action is attached.
@@ -455,7 +432,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
                         }
                         bidder.reset();
                     }
-                    PendingOperationCounter counter = bidding.getRefresher();
+                    PendingOperationCounter counter = bidding.getPendingBidders();
                     BiddingFinishAction biddingFinish = new BiddingFinishAction(bidding, startTime);
                     counter.setOnComplete(biddingFinish);
                     // The finish action is attached after all starts. If the count is already at
@@ -477,19 +454,17 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
             AdLoadedCheck adAvailableCheck = new AdLoadedCheck(controller);
             ShowAdAction presentationHandler = new ShowAdAction(controller);
             if (controller.getState() != AdLoader.LoadState.Loaded) {
-                EventBus eventBus = EventBus.INSTANCE;
                 EventBus.dispatch("adLoadError", true, controller.getExtraParams(),
                         MapsKt.mapOf(new Pair[] {new Pair<>("error", "ad not loaded, can't be shown")}));
                 return;
             }
             // When the availability check fails, an error is logged and the request fails as below.
-            if (!(Boolean) adAvailableCheck.invoke()) {
-                EventBus eventBus = EventBus.INSTANCE;
+            if (!adAvailableCheck.invoke()) {
                 EventBus.dispatch("adLoadError", true, controller.getExtraParams(),
                         MapsKt.mapOf(new Pair[] {new Pair<>("error", "ad internal representation not prepared")}));
                 adRequested = false;
                 if (callback != null) {
-                    ((AdManager.AdCallbackImpl) callback).onFailed();
+                    callback.onFailed();
                     callback = null;
                 }
                 return;
@@ -498,7 +473,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
         } else {
             adRequested = false;
             if (callback != null) {
-                ((AdManager.AdCallbackImpl) callback).onFailed();
+                callback.onFailed();
                 callback = null;
             }
         }

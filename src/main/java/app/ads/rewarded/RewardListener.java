@@ -6,7 +6,6 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import ads.config.EventBus;
 import ads.loader.AdLoader;
 import app.ads.provider.callback.AdCallback;
-import app.ads.manager.AdManager.AdCallbackImpl;
 import app.ads.playwire.PlaywireRewardedAd;
 
 import kotlin.Pair;
@@ -28,20 +27,17 @@ public final class RewardListener implements OnUserEarnedRewardListener {
         final String rewardType = rewardItem.getType();
         Intrinsics.checkNotNullExpressionValue(rewardType, "reward.type");
         final int amount = rewardItem.getAmount();
-        Intrinsics.checkNotNullParameter(rewardType, "type");
         // Logged before the listener check, so the reward is recorded even when no listener is
         // set.
         EventBus.dispatch("adReward", true, loader.getExtraParams(), MapsKt.mapOf(new Pair[]{new Pair<>("type", rewardType), new Pair<>("amount", amount)}));
         final AdLoader.AdListener callback = loader.getListener();
         if (callback != null) {
-            Intrinsics.checkNotNullExpressionValue(rewardItem.getType(), "reward.type");
-            rewardItem.getAmount();
             // The listener must be a PlaywireRewardedAd. Any other AdListener type throws
             // ClassCastException here.
             final PlaywireRewardedAd rewardedAd = (PlaywireRewardedAd) callback;
             final AdCallback rewardCallback = rewardedAd.callback;
             if (rewardCallback != null) {
-                ((AdCallbackImpl) rewardCallback).onRewarded();
+                rewardCallback.onRewarded();
                 // Cleared after one call so this callback is told about a reward at most once.
                 rewardedAd.callback = null;
             }
