@@ -1,9 +1,8 @@
 package ads.config
 
-import ads.consent.ConsentFailureListener
-import ads.consent.ConsentInfo
-import ads.consent.ConsentSuccessListener
 import android.content.Context
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.UserMessagingPlatform
 
 /**
  * Results of an update arrive through the listeners, not as a return value.
@@ -11,9 +10,9 @@ import android.content.Context
 interface ConsentInfoProvider {
   fun requestInfoUpdate(
     context: Context,
-    successListener: ConsentSuccessListener,
-    failureListener: ConsentFailureListener
+    successListener: UserMessagingPlatform.OnConsentFormLoadSuccessListener,
+    failureListener: UserMessagingPlatform.OnConsentFormLoadFailureListener
   )
 
-  fun getConsentInformation2(context: Context): ConsentInfo
+  fun getConsentInformation2(context: Context): ConsentInformation
 }

@@ -1,9 +1,7 @@
 package ads.config
 
-import ads.consent.ConsentFailureListener
-import ads.consent.ConsentInfo
-import ads.consent.ConsentSuccessListener
 import android.content.Context
+import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 
 /**
@@ -12,13 +10,13 @@ import com.google.android.ump.UserMessagingPlatform
 class UmpConsentInfoSource : ConsentInfoProvider {
   override fun requestInfoUpdate(
     context: Context,
-    successListener: ConsentSuccessListener,
-    failureListener: ConsentFailureListener
+    successListener: UserMessagingPlatform.OnConsentFormLoadSuccessListener,
+    failureListener: UserMessagingPlatform.OnConsentFormLoadFailureListener
   ) {
     UserMessagingPlatform.loadConsentForm(context, successListener, failureListener)
   }
 
-  override fun getConsentInformation2(context: Context): ConsentInfo {
+  override fun getConsentInformation2(context: Context): ConsentInformation {
     return UserMessagingPlatform.getConsentInformation(context)
   }
 }
