@@ -27,7 +27,7 @@ public final class ConsentInfoCallback implements ConsentInformation.OnConsentIn
     public final void onConsentInfoUpdateSuccess() {
         // As in the other listeners, a null onComplete ends the flow here.
         if (onComplete != null) {
-            manager.getUserMessagingPlatform().requestInfoUpdate(activity,
+            manager.getUserMessagingPlatform().loadConsentForm(activity,
                     new ConsentLoadSuccessListener(manager, info, activity, onComplete),
                     new ConsentLoadFailureListener(onComplete, manager, info));
         }

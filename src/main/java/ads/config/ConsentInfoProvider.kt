@@ -5,14 +5,14 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 
 /**
- * Results of an update arrive through the listeners, not as a return value.
+ * Results of a form load arrive through the listeners, not as a return value.
  */
 interface ConsentInfoProvider {
-  fun requestInfoUpdate(
+  fun loadConsentForm(
     context: Context,
     successListener: UserMessagingPlatform.OnConsentFormLoadSuccessListener,
     failureListener: UserMessagingPlatform.OnConsentFormLoadFailureListener
   )
 
-  fun getConsentInformation2(context: Context): ConsentInformation
+  fun getConsentInformation(context: Context): ConsentInformation
 }

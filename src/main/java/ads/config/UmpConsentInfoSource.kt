@@ -5,10 +5,10 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 
 /**
- * Both calls go to UMP's UserMessagingPlatform; requestInfoUpdate loads the consent form.
+ * Both calls go to the methods of the same name on UMP's UserMessagingPlatform.
  */
 class UmpConsentInfoSource : ConsentInfoProvider {
-  override fun requestInfoUpdate(
+  override fun loadConsentForm(
     context: Context,
     successListener: UserMessagingPlatform.OnConsentFormLoadSuccessListener,
     failureListener: UserMessagingPlatform.OnConsentFormLoadFailureListener
@@ -16,7 +16,7 @@ class UmpConsentInfoSource : ConsentInfoProvider {
     UserMessagingPlatform.loadConsentForm(context, successListener, failureListener)
   }
 
-  override fun getConsentInformation2(context: Context): ConsentInformation {
+  override fun getConsentInformation(context: Context): ConsentInformation {
     return UserMessagingPlatform.getConsentInformation(context)
   }
 }

@@ -80,7 +80,7 @@ public class AdsManagerTest {
     @Test
     public void consentThatIsNotRequiredEndsWithoutAFormAndWithoutConsent() throws Exception {
         PWAdMediator_IronSource.Companion.register(activity);
-        ConsentInformation info = manager.getUserMessagingPlatform().getConsentInformation2(activity);
+        ConsentInformation info = manager.getUserMessagingPlatform().getConsentInformation(activity);
 
         info.requestConsentInfoUpdate(activity, new ConsentRequestParameters.Builder().build(),
                 new ConsentInfoCallback(info, manager, activity, handler), new ConsentFormFailureHandler(handler, manager, info));

@@ -354,7 +354,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
 
                 ConsentRequestParameters requestParams = paramsBuilder.build();
 
-                ConsentInformation consentInformation = consentManager.getUserMessagingPlatform().getConsentInformation2(activity1);
+                ConsentInformation consentInformation = consentManager.getUserMessagingPlatform().getConsentInformation(activity1);
                 ConsentInfoCallback consentInfoCallback = new ConsentInfoCallback(consentInformation, consentManager, activity1, resultHandler);
                 ConsentFormFailureHandler failureHandler = new ConsentFormFailureHandler(resultHandler, consentManager, consentInformation);
                 consentInformation.requestConsentInfoUpdate(activity1, requestParams, consentInfoCallback, failureHandler);
