@@ -83,7 +83,7 @@ public class AdsManagerTest {
         ConsentInformation info = manager.getUserMessagingPlatform().getConsentInformation(activity);
 
         info.requestConsentInfoUpdate(activity, new ConsentRequestParameters.Builder().build(),
-                new ConsentInfoCallback(info, manager, activity, handler), new ConsentFormFailureHandler(handler, manager, info));
+                new ConsentInfoCallback(info, manager, activity, handler), new ConsentInfoFailureHandler(handler, manager, info));
 
         assertEquals(List.of("ump {result=false}", "config loads"), seen);
         assertEquals(false, AdsManager.INSTANCE.getChildDirected());

@@ -17,7 +17,7 @@ import com.velreria.alphaminer.FinishAccountActivity;
 import com.melrelix.playwiresdk_noncoppa.PWAdBidder_Amazon;
 
 import ads.config.LoadConfigAction;
-import ads.config.ConsentFormFailureHandler;
+import ads.config.ConsentInfoFailureHandler;
 import ads.config.ConsentInfoCallback;
 import ads.config.ConsentManager;
 import ads.config.PWAdUnit;
@@ -356,7 +356,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
 
                 ConsentInformation consentInformation = consentManager.getUserMessagingPlatform().getConsentInformation(activity1);
                 ConsentInfoCallback consentInfoCallback = new ConsentInfoCallback(consentInformation, consentManager, activity1, resultHandler);
-                ConsentFormFailureHandler failureHandler = new ConsentFormFailureHandler(resultHandler, consentManager, consentInformation);
+                ConsentInfoFailureHandler failureHandler = new ConsentInfoFailureHandler(resultHandler, consentManager, consentInformation);
                 consentInformation.requestConsentInfoUpdate(activity1, requestParams, consentInfoCallback, failureHandler);
             } else {
                 loadConfigAction.invoke();

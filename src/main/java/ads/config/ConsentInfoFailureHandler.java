@@ -9,12 +9,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ConsentFormFailureHandler implements ConsentInformation.OnConsentInfoUpdateFailureListener {
+public final class ConsentInfoFailureHandler implements ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final Function1<Boolean, Unit> onComplete;
     public final ConsentManager manager;
     public final ConsentInformation info;
 
-    public ConsentFormFailureHandler(final Function1<Boolean, Unit> onComplete, final ConsentManager manager, final ConsentInformation info) {
+    public ConsentInfoFailureHandler(final Function1<Boolean, Unit> onComplete, final ConsentManager manager, final ConsentInformation info) {
         this.onComplete = onComplete;
         this.manager = manager;
         this.info = info;
@@ -24,7 +24,7 @@ public final class ConsentFormFailureHandler implements ConsentInformation.OnCon
      * The error details are not read. Any failure ends the flow through finishConsent when
      * onComplete is set.
      */
-    public final void onConsentInfoUpdateFailure(final FormError consentFormError) {
+    public final void onConsentInfoUpdateFailure(final FormError formError) {
         final Function1<Boolean, Unit> onComplete = this.onComplete;
         final ConsentManager manager = this.manager;
         final ConsentInformation info = this.info;
