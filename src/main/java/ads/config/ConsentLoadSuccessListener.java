@@ -39,7 +39,7 @@ public final class ConsentLoadSuccessListener implements UserMessagingPlatform.O
         Intrinsics.checkNotNullParameter(activity, "$activity");
         Intrinsics.checkNotNullExpressionValue(consentForm, "consentForm");
         // Only status 2 shows the form. Any other status finishes at once without showing it.
-        if (info.getConsentStatus() == 2) {
+        if (info.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
             // On this path the dismiss handler calls finishConsent, so it is not called here.
             consentForm.show(activity, new ConsentFormDismissHandler(onComplete, manager, info));
         } else if (onComplete != null) {

@@ -8,7 +8,7 @@ import com.google.android.ump.ConsentInformation
 class ConsentManager(val userMessagingPlatform: ConsentInfoProvider = UmpConsentInfoSource()) {
 
     fun isConsentObtained(info: ConsentInformation): Boolean {
-        return info.consentStatus == 3
+        return info.consentStatus == ConsentInformation.ConsentStatus.OBTAINED
     }
 
 }
