@@ -2,6 +2,7 @@ package ads.config
 
 import android.app.Activity
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.RequestConfiguration
 
 class MobileAdsInitializer(
     private val manager: AdsManager,
@@ -19,8 +20,8 @@ class MobileAdsInitializer(
                 // they were.
                 val requestConfiguration = MobileAds.getRequestConfiguration()
                     .toBuilder()
-                    .setTagForChildDirectedTreatment(1)
-                    .setTagForUnderAgeOfConsent(1)
+                    .setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE)
+                    .setTagForUnderAgeOfConsent(RequestConfiguration.TAG_FOR_UNDER_AGE_OF_CONSENT_TRUE)
                     .build()
                 MobileAds.setRequestConfiguration(requestConfiguration)
             }

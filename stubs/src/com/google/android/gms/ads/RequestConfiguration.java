@@ -4,7 +4,9 @@ package com.google.android.gms.ads;
 public class RequestConfiguration {
 
     public static final int TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED = -1;
+    public static final int TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE = 1;
     public static final int TAG_FOR_UNDER_AGE_OF_CONSENT_UNSPECIFIED = -1;
+    public static final int TAG_FOR_UNDER_AGE_OF_CONSENT_TRUE = 1;
 
     private final int tagForChildDirectedTreatment;
     private final int tagForUnderAgeOfConsent;
