@@ -7,6 +7,7 @@ import com.amazon.device.ads.DTBAdSize
 import app.ads.bidding.AdUnitState
 import ads.sdk.bidding.AmazonBannerBidListener
 import ads.sdk.bidding.AmazonInterstitialBidListener
+import ads.config.AdFormat
 import ads.config.AdsManager
 import ads.config.BidderType
 
@@ -38,9 +39,9 @@ class PWAdBidder_Amazon : AdUnitState() {
             AdRegistration.enableTesting(debugMode)
             AdRegistration.enableLogging(debugMode)
 
-            // Ordinal 3 requests an interstitial, ordinal 0 the banner sizes; other types fail at once
-            when (config.adUnit.mode.ordinal) {
-                3 -> {
+            // An Interstitial unit requests an interstitial, a Banner unit the banner sizes; other modes fail at once
+            when (config.adUnit.mode) {
+                AdFormat.Interstitial -> {
                     DTBAdRequest().apply { setSizes(DTBAdSize.DTBInterstitialAdSize(config.adUnitConfig.adUnitId)) }
                         .loadAd(
                             AmazonInterstitialBidListener(
@@ -49,7 +50,7 @@ class PWAdBidder_Amazon : AdUnitState() {
                             )
                         )
                 }
-                0 -> {
+                AdFormat.Banner -> {
                     DTBAdRequest().apply {
                         // If sizes is null, the banner request is sent with no sizes set.
                         config.adUnitConfig.adSizes?.let { sizes ->
