@@ -32,7 +32,7 @@ object AdsManager {
     @JvmField
     var enabled = true
 
-    var mediatorClasses: MutableMap<BidderType, KClass<out AdUnitState>> = mutableMapOf()
+    var bidderClasses: MutableMap<BidderType, KClass<out AdUnitState>> = mutableMapOf()
 
     var mediators = mutableListOf<ConsentListener>()
 
@@ -49,7 +49,7 @@ object AdsManager {
         override fun getBiddingConfig(serverType: BidderType): AdUnitState? {
             // Creates a new bidder on every call through the no-arg constructor, and returns null
             // when no class is registered for serverType.
-            return mediatorClasses[serverType]?.java?.newInstance()
+            return bidderClasses[serverType]?.java?.newInstance()
         }
 
     }

@@ -20,7 +20,7 @@ class PWAdBidder_Amazon : AdUnitState() {
         internal var context: Context? = null
         fun register(context: Context) {
             // Only the application context is kept, so no activity reference is held.
-            AdsManager.mediatorClasses[BidderType.Amazon] = PWAdBidder_Amazon::class
+            AdsManager.bidderClasses[BidderType.Amazon] = PWAdBidder_Amazon::class
             this.context = context.applicationContext
         }
     }

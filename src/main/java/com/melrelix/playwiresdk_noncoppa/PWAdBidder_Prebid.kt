@@ -20,7 +20,7 @@ import org.prebid.mobile.TargetingParams
 class PWAdBidder_Prebid : AdUnitState() {
     companion object {
         fun register(context: Context) {
-            AdsManager.mediatorClasses[BidderType.Prebid] = PWAdBidder_Prebid::class
+            AdsManager.bidderClasses[BidderType.Prebid] = PWAdBidder_Prebid::class
             // register initializes the SDK with the application context and a null listener.
             PrebidMobile.initializeSdk(
                 context.applicationContext,
