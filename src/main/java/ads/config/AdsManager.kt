@@ -15,7 +15,7 @@ object AdsManager {
 
     var config: PWConfig? = null
 
-    var childDirected: Boolean? = null
+    var personalizedAds: Boolean? = null
 
     lateinit var configLoader: RampConfigLoader
 
@@ -58,7 +58,7 @@ object AdsManager {
         override fun customize(requestBuilder: AdManagerAdRequest.Builder) {
             // Only an explicit false adds npa=1. Null and true leave the request without that
             // bundle.
-            if (childDirected != null && !childDirected!!) {
+            if (personalizedAds != null && !personalizedAds!!) {
                 val singleRequestExtras =
                     Bundle().apply { putString("npa", "1") }
                 requestBuilder.addNetworkExtrasBundle(AdMobAdapter::class.java, singleRequestExtras)

@@ -9,7 +9,7 @@ internal class ConsentResultHandler(private val onDone: (() -> Unit)?) : (Boolea
     for (mediator in AdsManager.mediators) {
       mediator.setConsent(canRequestAds)
     }
-    AdsManager.childDirected = canRequestAds
+    AdsManager.personalizedAds = canRequestAds
     EventBus.dispatch("ump", false, null, mapOf(*arrayOf("result" to canRequestAds)))
     onDone?.invoke()
   }

@@ -14,7 +14,7 @@ class MobileAdsInitializer(
         // A null config skips MobileAds.initialize, so onInitialized is never passed on.
         if (config != null) {
             AdsManager.config = config
-            if (config.app?.childProtection == true) AdsManager.childDirected = false
+            if (config.app?.childProtection == true) AdsManager.personalizedAds = false
             if (config.app?.childProtection == true) {
                 // Set before initialize. toBuilder keeps the other request configuration fields as
                 // they were.

@@ -67,7 +67,7 @@ public class AdsManagerTest {
     @Before
     public void reset() {
         AdsManager.INSTANCE.getMediators().clear();
-        AdsManager.INSTANCE.setChildDirected(null);
+        AdsManager.INSTANCE.setPersonalizedAds(null);
         AdsManager.testMode = false;
         EventBus.INSTANCE.getChannels().clear();
         WeakReference<Object> ref = new WeakReference<>(recorder);
@@ -86,7 +86,7 @@ public class AdsManagerTest {
                 new ConsentInfoCallback(info, manager, activity, handler), new ConsentInfoFailureHandler(handler, manager, info));
 
         assertEquals(List.of("ump {result=false}", "config loads"), seen);
-        assertEquals(false, AdsManager.INSTANCE.getChildDirected());
+        assertEquals(false, AdsManager.INSTANCE.getPersonalizedAds());
         assertEquals("consent false", ShadowLog.getLogsForTag("IronSource").get(0).msg);
     }
 
@@ -120,7 +120,7 @@ public class AdsManagerTest {
         new ConsentLoadSuccessListener(manager, info, activity, handler).onConsentFormLoadSuccess(form);
 
         assertEquals(List.of("form shown", "ump {result=true}", "config loads"), seen);
-        assertEquals(true, AdsManager.INSTANCE.getChildDirected());
+        assertEquals(true, AdsManager.INSTANCE.getPersonalizedAds());
         List<String> told = new ArrayList<>();
         ShadowLog.getLogs().forEach(item -> told.add(item.tag + " " + item.msg));
         for (String line : List.of("AppLovinSdk user consent true", "Chartboost consent gdpr=1", "Fyber GDPR consent true",
@@ -144,7 +144,7 @@ public class AdsManagerTest {
         ShadowLog.clear();
 
         request.invoke();
-        AdsManager.INSTANCE.setChildDirected(false);
+        AdsManager.INSTANCE.setPersonalizedAds(false);
         AdsManager.testMode = true;
         request.invoke();
 

@@ -59,7 +59,7 @@ public class BiddingTest {
         PWAdBidder_Amazon.Companion.register(context);
         PWAdBidder_Prebid.Companion.register(context);
         AdsManager.INSTANCE.getMediators().clear();
-        AdsManager.INSTANCE.setChildDirected(null);
+        AdsManager.INSTANCE.setPersonalizedAds(null);
         EventBus.INSTANCE.getChannels().clear();
         WeakReference<Object> ref = new WeakReference<>(recorder);
         EventBus.INSTANCE.getChannels().put(ref, new EventBus.Channel(ref, (e, isError, d) -> true, (l, e, isError, d, eventsData) -> {
