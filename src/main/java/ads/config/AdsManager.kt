@@ -30,7 +30,7 @@ object AdsManager {
     val targeting = TargetingParams2()
 
     @JvmField
-    var enabled = true
+    var cmpEnabled = true
 
     var bidderClasses: MutableMap<BidderType, KClass<out AdUnitState>> = mutableMapOf()
 

@@ -251,7 +251,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
 
             // PWInitCMP defaults to true, so the consent step runs unless the manifest turns it
             // off.
-            AdsManager.enabled = bundle.getBoolean("PWInitCMP", true);
+            AdsManager.cmpEnabled = bundle.getBoolean("PWInitCMP", true);
             PWConfigFileMetadata metadata = new PWConfigFileMetadata(publisherId, appId, version, backend, gitBranch, gitToken, skipCache, oldFormat, rampEnvironment, prebidEnvironment);
             Context context = activity1.getApplicationContext();
             String configFormat;
@@ -342,9 +342,9 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
 
             LoadConfigAction loadConfigAction = new LoadConfigAction(adsManager, activity1, successAction);
 
-            // When AdsManager.enabled is true, loadConfigAction runs later through ConsentResultHandler from the consent callbacks.
+            // When AdsManager.cmpEnabled is true, loadConfigAction runs later through ConsentResultHandler from the consent callbacks.
             // When it is false, it runs immediately on this thread.
-            if (AdsManager.enabled) {
+            if (AdsManager.cmpEnabled) {
                 // Consent has to be updated before the config is loaded.
                 ConsentManager consentManager = AdsManager.consentManager;
                 ConsentResultHandler resultHandler = new ConsentResultHandler(loadConfigAction);
