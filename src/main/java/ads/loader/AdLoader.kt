@@ -14,7 +14,7 @@ open class AdLoader(
     val listener: AdListener?,
     val mode: AdFormat,
     val configProvider: ConfigProvider,
-    val mediatorsProvider: AdRequestCustomizer
+    val requestCustomizer: AdRequestCustomizer
 ) {
 
     val targeting = TargetingParams2()

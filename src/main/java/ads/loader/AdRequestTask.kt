@@ -16,7 +16,7 @@ class AdRequestTask(
     override fun invoke() {
         // Reuses the holder's builder when there is one, so its settings carry into this request.
         val builder: AdManagerAdRequest.Builder = holder.request?.builder ?: AdManagerAdRequest.Builder()
-        loader.mediatorsProvider.customize(builder)
+        loader.requestCustomizer.customize(builder)
         // Duplicate keys resolve in order: unit customTargets, then global targeting, then loader
         // targeting. For example, config a=1 and loader a=2 sends a=2.
         val paramsInRequest = HashMap<String, String>()
