@@ -6,7 +6,7 @@ import app.ads.bidding.AdUnitState
 import app.analytics.EventTracker
 import app.config.RampConfigLoader
 import ads.sdk.core.mediation.ConsentListener
-import ads.targeting.TargetingParams2
+import ads.targeting.CustomTargeting
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import kotlin.reflect.KClass
@@ -27,7 +27,7 @@ object AdsManager {
     @JvmField
     val consentManager = ConsentManager()
 
-    val targeting = TargetingParams2()
+    val targeting = CustomTargeting()
 
     @JvmField
     var cmpEnabled = true

@@ -5,7 +5,7 @@ import ads.config.AdFormat
 import ads.config.AdRequestCustomizer
 import ads.config.PWAdUnit
 import ads.config.EventBus
-import ads.targeting.TargetingParams2
+import ads.targeting.CustomTargeting
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 
@@ -17,7 +17,7 @@ open class AdLoader(
     val requestCustomizer: AdRequestCustomizer
 ) {
 
-    val targeting = TargetingParams2()
+    val targeting = CustomTargeting()
     /**
      * Stays 0 until a request sets it, and all reported durations are measured from it.
      */

@@ -2,7 +2,7 @@ package ads.targeting
 
 import java.util.HashMap
 
-class TargetingParams2 {
+class CustomTargeting {
 
     /**
      * AdRequestTask merges these values with putAll, so the later source wins on duplicate keys.
