@@ -1,6 +1,5 @@
 package ads.loader
 
-import app.ads.manager.AdManager.AdCallbackImpl
 import app.ads.playwire.PlaywireRewardedAd
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -18,7 +17,7 @@ class FullScreenCallback(private val loader: AdLoader) : FullScreenContentCallba
             val controller = listener as PlaywireRewardedAd
             val callback = controller.callback
             if (callback != null) {
-                (callback as AdCallbackImpl).onFailed()
+                callback.onFailed()
                 // Clearing the callback means each callback is told of a failure at most once.
                 controller.callback = null
             }

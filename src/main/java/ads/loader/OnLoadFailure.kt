@@ -1,6 +1,5 @@
 package ads.loader
 
-import app.ads.manager.AdManager.AdCallbackImpl
 import app.ads.playwire.PlaywireRewardedAd
 import ads.config.EventBus
 import com.google.android.gms.ads.LoadAdError
@@ -29,7 +28,7 @@ class OnLoadFailure(
             val controller = listener as PlaywireRewardedAd
             val callback = controller.callback
             if (callback != null) {
-                (callback as AdCallbackImpl).onFailed()
+                callback.onFailed()
                 controller.callback = null
             }
             // Reset even when no callback was waiting, so an earlier success is not reported
