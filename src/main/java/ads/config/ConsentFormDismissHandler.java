@@ -29,9 +29,6 @@ public final class ConsentFormDismissHandler implements ConsentForm.OnConsentFor
      */
     @Override
     public final void onConsentFormDismissed(final FormError consentFormError) {
-        final Function1<Boolean, Unit> onComplete = this.onComplete;
-        final ConsentManager manager = this.manager;
-        final ConsentInformation info = this.info;
         Intrinsics.checkNotNullParameter(manager, "this$0");
         Intrinsics.checkNotNullParameter(info, "$info");
         // A null and a non-null error both lead to finishConsent. A null onComplete skips both.

@@ -25,9 +25,6 @@ public final class ConsentInfoFailureHandler implements ConsentInformation.OnCon
      * onComplete is set.
      */
     public final void onConsentInfoUpdateFailure(final FormError formError) {
-        final Function1<Boolean, Unit> onComplete = this.onComplete;
-        final ConsentManager manager = this.manager;
-        final ConsentInformation info = this.info;
         Intrinsics.checkNotNullParameter(manager, "this$0");
         Intrinsics.checkNotNullParameter(info, "$info");
         if (onComplete != null) {

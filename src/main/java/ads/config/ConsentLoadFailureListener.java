@@ -27,9 +27,6 @@ public final class ConsentLoadFailureListener implements UserMessagingPlatform.O
 
     @Override
     public final void onConsentFormLoadFailure(final FormError consentFormError) {
-        final Function1<Boolean, Unit> onComplete = this.onComplete;
-        final ConsentManager manager = this.manager;
-        final ConsentInformation info = this.info;
         Intrinsics.checkNotNullParameter(manager, "this$0");
         Intrinsics.checkNotNullParameter(info, "$info");
         // With a null onComplete the failure has no further effect.

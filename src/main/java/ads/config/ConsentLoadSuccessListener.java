@@ -30,10 +30,6 @@ public final class ConsentLoadSuccessListener implements UserMessagingPlatform.O
 
     @Override
     public final void onConsentFormLoadSuccess(final ConsentForm consentForm) {
-        final ConsentManager manager = this.manager;
-        ConsentInformation info = this.info;
-        Activity activity = this.activity;
-        Function1<Boolean, Unit> onComplete = this.onComplete;
         Intrinsics.checkNotNullParameter(manager, "this$0");
         Intrinsics.checkNotNullParameter(info, "$info");
         Intrinsics.checkNotNullParameter(activity, "$activity");

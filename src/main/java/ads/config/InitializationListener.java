@@ -18,7 +18,6 @@ public final class InitializationListener implements OnInitializationCompleteLis
 
     @Override
     public final void onInitializationComplete(final InitializationStatus initializationStatus) {
-        final Function0<Unit> onInitialized = this.onInitialized;
         Intrinsics.checkNotNullParameter(initializationStatus, "status");
         // The status is logged before the callback, so the event is recorded even when
         // onInitialized is null.
