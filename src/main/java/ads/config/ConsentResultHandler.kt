@@ -10,7 +10,7 @@ internal class ConsentResultHandler(private val onDone: (() -> Unit)?) : (Boolea
       mediator.setConsent(canRequestAds)
     }
     AdsManager.personalizedAds = canRequestAds
-    EventBus.dispatch("ump", false, null, mapOf(*arrayOf("result" to canRequestAds)))
+    EventBus.dispatch("ump", false, null, mapOf("result" to canRequestAds))
     onDone?.invoke()
   }
 }
