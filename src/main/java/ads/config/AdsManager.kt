@@ -6,7 +6,7 @@ import app.ads.bidding.AdUnitState
 import app.analytics.EventTracker
 import app.config.RampConfigLoader
 import ads.sdk.core.mediation.ConsentListener
-import ads.targeting.TargetingParams2
+import ads.targeting.CustomTargeting
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import kotlin.reflect.KClass
@@ -15,7 +15,7 @@ object AdsManager {
 
     var config: PWConfig? = null
 
-    var childDirected: Boolean? = null
+    var personalizedAds: Boolean? = null
 
     lateinit var configLoader: RampConfigLoader
 
@@ -27,12 +27,12 @@ object AdsManager {
     @JvmField
     val consentManager = ConsentManager()
 
-    val targeting = TargetingParams2()
+    val targeting = CustomTargeting()
 
     @JvmField
-    var enabled = true
+    var cmpEnabled = true
 
-    var mediatorClasses: MutableMap<BidderType, KClass<out AdUnitState>> = mutableMapOf()
+    var bidderClasses: MutableMap<BidderType, KClass<out AdUnitState>> = mutableMapOf()
 
     var mediators = mutableListOf<ConsentListener>()
 
@@ -49,7 +49,7 @@ object AdsManager {
         override fun getBiddingConfig(serverType: BidderType): AdUnitState? {
             // Creates a new bidder on every call through the no-arg constructor, and returns null
             // when no class is registered for serverType.
-            return mediatorClasses[serverType]?.java?.newInstance()
+            return bidderClasses[serverType]?.java?.newInstance()
         }
 
     }
@@ -58,7 +58,7 @@ object AdsManager {
         override fun customize(requestBuilder: AdManagerAdRequest.Builder) {
             // Only an explicit false adds npa=1. Null and true leave the request without that
             // bundle.
-            if (childDirected != null && !childDirected!!) {
+            if (personalizedAds != null && !personalizedAds!!) {
                 val singleRequestExtras =
                     Bundle().apply { putString("npa", "1") }
                 requestBuilder.addNetworkExtrasBundle(AdMobAdapter::class.java, singleRequestExtras)

@@ -1,19 +1,18 @@
 package ads.config
 
-import ads.consent.ConsentFailureListener
-import ads.consent.ConsentInfo
-import ads.consent.ConsentSuccessListener
 import android.content.Context
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.UserMessagingPlatform
 
 /**
- * Results of an update arrive through the listeners, not as a return value.
+ * Results of a form load arrive through the listeners, not as a return value.
  */
 interface ConsentInfoProvider {
-  fun requestInfoUpdate(
+  fun loadConsentForm(
     context: Context,
-    successListener: ConsentSuccessListener,
-    failureListener: ConsentFailureListener
+    successListener: UserMessagingPlatform.OnConsentFormLoadSuccessListener,
+    failureListener: UserMessagingPlatform.OnConsentFormLoadFailureListener
   )
 
-  fun getConsentInformation2(context: Context): ConsentInfo
+  fun getConsentInformation(context: Context): ConsentInformation
 }

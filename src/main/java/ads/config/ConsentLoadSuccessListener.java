@@ -30,16 +30,12 @@ public final class ConsentLoadSuccessListener implements UserMessagingPlatform.O
 
     @Override
     public final void onConsentFormLoadSuccess(final ConsentForm consentForm) {
-        final ConsentManager manager = this.manager;
-        ConsentInformation info = this.info;
-        Activity activity = this.activity;
-        Function1<Boolean, Unit> onComplete = this.onComplete;
         Intrinsics.checkNotNullParameter(manager, "this$0");
         Intrinsics.checkNotNullParameter(info, "$info");
         Intrinsics.checkNotNullParameter(activity, "$activity");
         Intrinsics.checkNotNullExpressionValue(consentForm, "consentForm");
         // Only status 2 shows the form. Any other status finishes at once without showing it.
-        if (info.getConsentStatus() == 2) {
+        if (info.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
             // On this path the dismiss handler calls finishConsent, so it is not called here.
             consentForm.show(activity, new ConsentFormDismissHandler(onComplete, manager, info));
         } else if (onComplete != null) {

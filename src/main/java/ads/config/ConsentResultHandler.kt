@@ -9,8 +9,8 @@ internal class ConsentResultHandler(private val onDone: (() -> Unit)?) : (Boolea
     for (mediator in AdsManager.mediators) {
       mediator.setConsent(canRequestAds)
     }
-    AdsManager.childDirected = canRequestAds
-    EventBus.dispatch("ump", false, null, mapOf(*arrayOf("result" to canRequestAds)))
+    AdsManager.personalizedAds = canRequestAds
+    EventBus.dispatch("ump", false, null, mapOf("result" to canRequestAds))
     onDone?.invoke()
   }
 }

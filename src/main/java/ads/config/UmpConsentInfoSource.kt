@@ -1,24 +1,22 @@
 package ads.config
 
-import ads.consent.ConsentFailureListener
-import ads.consent.ConsentInfo
-import ads.consent.ConsentSuccessListener
 import android.content.Context
+import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 
 /**
- * Both calls go to UMP's UserMessagingPlatform; requestInfoUpdate loads the consent form.
+ * Both calls go to the methods of the same name on UMP's UserMessagingPlatform.
  */
 class UmpConsentInfoSource : ConsentInfoProvider {
-  override fun requestInfoUpdate(
+  override fun loadConsentForm(
     context: Context,
-    successListener: ConsentSuccessListener,
-    failureListener: ConsentFailureListener
+    successListener: UserMessagingPlatform.OnConsentFormLoadSuccessListener,
+    failureListener: UserMessagingPlatform.OnConsentFormLoadFailureListener
   ) {
     UserMessagingPlatform.loadConsentForm(context, successListener, failureListener)
   }
 
-  override fun getConsentInformation2(context: Context): ConsentInfo {
+  override fun getConsentInformation(context: Context): ConsentInformation {
     return UserMessagingPlatform.getConsentInformation(context)
   }
 }

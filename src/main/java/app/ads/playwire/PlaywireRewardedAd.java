@@ -16,7 +16,7 @@ import com.velreria.alphaminer.FinishAccountActivity;
 import com.melrelix.playwiresdk_noncoppa.PWAdBidder_Amazon;
 
 import ads.config.LoadConfigAction;
-import ads.config.ConsentFormFailureHandler;
+import ads.config.ConsentInfoFailureHandler;
 import ads.config.ConsentInfoCallback;
 import ads.config.ConsentManager;
 import ads.config.PWAdUnit;
@@ -234,7 +234,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
 
             // PWInitCMP defaults to true, so the consent step runs unless the manifest turns it
             // off.
-            AdsManager.enabled = bundle.getBoolean("PWInitCMP", true);
+            AdsManager.cmpEnabled = bundle.getBoolean("PWInitCMP", true);
             PWConfigFileMetadata metadata = new PWConfigFileMetadata(publisherId, appId, version, backend, gitBranch, gitToken, skipCache, oldFormat, rampEnvironment, prebidEnvironment);
             String configFormat;
             if (metadata.getOldFormat()) {
@@ -323,9 +323,9 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
 
             LoadConfigAction loadConfigAction = new LoadConfigAction(adsManager, hostActivity, successAction);
 
-            // When AdsManager.enabled is true, loadConfigAction runs later through ConsentResultHandler from the consent callbacks.
+            // When AdsManager.cmpEnabled is true, loadConfigAction runs later through ConsentResultHandler from the consent callbacks.
             // When it is false, it runs immediately on this thread.
-            if (AdsManager.enabled) {
+            if (AdsManager.cmpEnabled) {
                 // Consent has to be updated before the config is loaded.
                 ConsentManager consentManager = AdsManager.consentManager;
                 ConsentResultHandler resultHandler = new ConsentResultHandler(loadConfigAction);
@@ -335,9 +335,9 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
 
                 ConsentRequestParameters requestParams = paramsBuilder.build();
 
-                ConsentInformation consentInformation = consentManager.getUserMessagingPlatform().getConsentInformation2(hostActivity);
+                ConsentInformation consentInformation = consentManager.getUserMessagingPlatform().getConsentInformation(hostActivity);
                 ConsentInfoCallback consentInfoCallback = new ConsentInfoCallback(consentInformation, consentManager, hostActivity, resultHandler);
-                ConsentFormFailureHandler failureHandler = new ConsentFormFailureHandler(resultHandler, consentManager, consentInformation);
+                ConsentInfoFailureHandler failureHandler = new ConsentInfoFailureHandler(resultHandler, consentManager, consentInformation);
                 consentInformation.requestConsentInfoUpdate(hostActivity, requestParams, consentInfoCallback, failureHandler);
             } else {
                 loadConfigAction.invoke();
