@@ -29,6 +29,7 @@ import app.ads.manager.RewardedCooldownTask;
 import app.ads.provider.ActivityHolder;
 import app.callbacks.LanguageCallback;
 import app.config.AdProviderOrder;
+import app.locale.LanguageChooser;
 import app.locale.Localizer;
 
 public class AlphaWebViewClient extends WebViewClient {
@@ -219,7 +220,7 @@ public class AlphaWebViewClient extends WebViewClient {
         } else if (view.getUrl().contains("changeLanguage")){
             if (!controller.loading) {
                 controller.loading = true;
-                l.y.y.b.y0.m.o1.c.d(controller.activity, null, new LanguageCallback() {
+                LanguageChooser.show(controller.activity, null, new LanguageCallback() {
                     @Override
                     public void onLanguageSelected(String language) {
                         String url = view.getUrl().replace("/changeLanguage", "?lang=" + language);

@@ -1,7 +1,10 @@
 package app.browser.controls;
 
+import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
+
+import app.util.LogUtils;
 
 import org.prebid.mobile.rendering.views.browser.AdBrowserActivity$1;
 import org.prebid.mobile.rendering.views.browser.BrowserControls;
@@ -23,7 +26,7 @@ public final class BackButtonListener implements View.OnClickListener {
         BrowserControlsEventsListener browserControlsEventsListener = this.controls.j;
         // Without a listener the click is only logged.
         if (browserControlsEventsListener == null) {
-            l.y.y.b.y0.m.o1.c.S(6, BrowserControls.k, "Back button click failed: browserControlsEventsListener is null");
+            LogUtils.println(Log.ERROR, BrowserControls.k, "Back button click failed: browserControlsEventsListener is null");
             return;
         }
         WebView webView = ((AdBrowserActivity$1) browserControlsEventsListener).a.b;

@@ -2,9 +2,12 @@ package app.browser.controls;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import app.util.LogUtils;
 
 import org.prebid.mobile.rendering.views.browser.AdBrowserActivity;
 import org.prebid.mobile.rendering.views.browser.AdBrowserActivity$1;
@@ -26,7 +29,7 @@ public final class CloseButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         BrowserControlsEventsListener browserControlsEventsListener = this.controls.j;
         if (browserControlsEventsListener == null) {
-            l.y.y.b.y0.m.o1.c.S(6, BrowserControls.k, "Close button click failed: browserControlsEventsListener is null");
+            LogUtils.println(Log.ERROR, BrowserControls.k, "Close button click failed: browserControlsEventsListener is null");
             return;
         }
         AdBrowserActivity$1 activityListener = (AdBrowserActivity$1) browserControlsEventsListener;

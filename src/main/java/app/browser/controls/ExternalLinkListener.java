@@ -6,6 +6,8 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 
+import app.util.LogUtils;
+
 import org.prebid.mobile.rendering.utils.helpers.ExternalViewerUtils;
 import org.prebid.mobile.rendering.views.browser.AdBrowserActivity$1;
 import org.prebid.mobile.rendering.views.browser.BrowserControls;
@@ -35,7 +37,7 @@ public final class ExternalLinkListener implements View.OnClickListener {
         // url is null when there is no listener, no WebView, or the WebView has no page yet. All
         // three cases end here.
         if (url == null) {
-            l.y.y.b.y0.m.o1.c.S(6, BrowserControls.k, "Open external link failed. url is null");
+            LogUtils.println(Log.ERROR, BrowserControls.k, "Open external link failed. url is null");
             return;
         }
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
@@ -45,7 +47,7 @@ public final class ExternalLinkListener implements View.OnClickListener {
         try {
             ExternalViewerUtils.c(browserControls.getContext(), intent);
         } catch (Exception e) {
-            l.y.y.b.y0.m.o1.c.S(6, BrowserControls.k, "Could not handle intent: " + url + " : " + Log.getStackTraceString(e));
+            LogUtils.println(Log.ERROR, BrowserControls.k, "Could not handle intent: " + url + " : " + Log.getStackTraceString(e));
         }
     }
 }

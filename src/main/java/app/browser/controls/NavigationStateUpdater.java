@@ -1,6 +1,9 @@
 package app.browser.controls;
 
+import android.util.Log;
 import android.webkit.WebView;
+
+import app.util.LogUtils;
 
 import com.velreria.alphaminer.R;
 
@@ -25,7 +28,7 @@ public final class NavigationStateUpdater implements Runnable {
         BrowserControlsEventsListener browserControlsEventsListener = browserControls.j;
         // With no events listener nothing changes, so the icons keep whatever state they last had.
         if (browserControlsEventsListener == null) {
-            l.y.y.b.y0.m.o1.c.S(6, BrowserControls.k, "updateNavigationButtonsState: Unable to update state. browserControlsEventsListener is null");
+            LogUtils.println(Log.ERROR, BrowserControls.k, "updateNavigationButtonsState: Unable to update state. browserControlsEventsListener is null");
             return;
         }
         // The listener must be an AdBrowserActivity$1, or this cast throws.

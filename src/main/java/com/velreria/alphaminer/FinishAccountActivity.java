@@ -37,6 +37,7 @@ import app.ads.manager.AdManager;
 import app.ads.provider.ActivityHolder;
 import app.callbacks.LanguageCallback;
 import app.config.AdProviderOrder;
+import app.locale.LanguageChooser;
 import app.locale.Localizer;
 import app.language.LanguageCode;
 import app.network.NetworkChecker;
@@ -141,7 +142,7 @@ public class FinishAccountActivity extends AppCompatActivity implements GoogleAp
 
             if(Localizer.isLanguageUnset(activity))
             {
-                l.y.y.b.y0.m.o1.c.d(this, null, new LanguageCallback()
+                LanguageChooser.show(this, null, new LanguageCallback()
                 {
                     @Override
                     public void onLanguageSelected(String languageId)

@@ -26,6 +26,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.startapp.sdk.adsbase.StartAppAd;
 
+import app.locale.LanguageChooser;
 import app.locale.Localizer;
 import app.locale2.LanguageCodes;
 import app.language.Language;
@@ -115,7 +116,7 @@ public class MainActivity extends AppCompatActivity
             @Override
             public void onClick(View view)
             {
-                l.y.y.b.y0.m.o1.c.d(MainActivity.this, languageButton, null);
+                LanguageChooser.show(MainActivity.this, languageButton, null);
                 returningFromTerms = true;
             }
         });

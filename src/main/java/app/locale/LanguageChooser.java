@@ -1,8 +1,7 @@
-package l.y.y.b.y0.m.o1;
+package app.locale;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.util.Log;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -16,27 +15,16 @@ import java.util.Map;
 import app.callbacks.LanguageCallback;
 import app.language.Language;
 import app.language.LanguageCode;
-import app.locale.LanguageCancelListener;
-import app.locale.LanguageSelectListener;
-import app.locale.Localizer;
 import app.locale2.LanguageCodes;
 
-// The app's own static helpers that its callers reach under this name.
-public final class c {
+// The language chooser: a spinner of the language names, set to the saved language, and a
+// confirm button. Closing it any other way cancels it. The button and the callback may be null.
+public final class LanguageChooser {
 
-    private c() {
+    private LanguageChooser() {
     }
 
-    // Writes one log line; a missing tag or message writes nothing.
-    public static void S(int priority, String tag, String message) {
-        if (tag != null && message != null) {
-            Log.println(priority, tag, message);
-        }
-    }
-
-    // The language chooser: a spinner of the language names, set to the saved language, and a
-    // confirm button. Closing it any other way cancels it. The button and the callback may be null.
-    public static void d(Activity activity, Button button, LanguageCallback callback) {
+    public static void show(Activity activity, Button button, LanguageCallback callback) {
         View view = activity.getLayoutInflater().inflate(R.layout.language_chooser, null);
         Spinner spinner = view.findViewById(R.id.language_spinner);
         ArrayList<String> names = LanguageCodes.getLanguageNames();
