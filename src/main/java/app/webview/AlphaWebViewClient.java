@@ -49,7 +49,7 @@ public class AlphaWebViewClient extends WebViewClient {
         // not again for each resource they load
         if (view.getUrl().contains("/lootbox/showad")) {
             FinishAccountActivity activity = ((ActivityWrapper)activityHolder).activity;
-            AdManager adManager = activity.remoteConfig;
+            AdManager adManager = activity.adManager;
             if (AdManager.rewardedReady) {
                 AdManager.rewardedReady = false;
                 adManager.cooldownTimer.schedule(new RewardedCooldownTask(adManager), 7000);
@@ -58,7 +58,7 @@ public class AlphaWebViewClient extends WebViewClient {
             controller.loadUrl("https://www.tokenapp.example/lootbox" + WebPageController.languageQuery(controller));
         } else if (url.contains("collectLootBox")) {
             FinishAccountActivity activity = ((ActivityWrapper)activityHolder).activity;
-            AdManager adManager = activity.remoteConfig;
+            AdManager adManager = activity.adManager;
             if (AdManager.interstitialReady) {
                 AdManager.interstitialReady = false;
                 adManager.cooldownTimer.schedule(new InterstitialCooldownTask(adManager), 7000);

@@ -71,7 +71,7 @@ public class AlphaWebViewClientTest {
         AdManager.interstitialReady = true;
         prefs().edit().clear().putString("Language", "EN").commit();
         activity = open("email");
-        idleUntil(() -> activity.remoteConfig != null);
+        idleUntil(() -> activity.adManager != null);
         webView = activity.webHelper.webView;
         client = shadowOf(webView).getWebViewClient();
     }

@@ -61,10 +61,10 @@ public class FinishAccountActivity extends AppCompatActivity implements GoogleAp
     public boolean backPressedOnce = false;
 
     public WebPageController webHelper;
-    public NetworkChecker appHelper;
+    public NetworkChecker networkChecker;
 
     public Tracker sessionManager;
-    public AdManager remoteConfig;
+    public AdManager adManager;
 
     @Override
     public void onBackPressed()
@@ -93,7 +93,7 @@ public class FinishAccountActivity extends AppCompatActivity implements GoogleAp
         try {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_finish_account);
-            appHelper = new NetworkChecker(this);
+            networkChecker = new NetworkChecker(this);
             sessionManager = new Tracker(this);
 
 
@@ -101,7 +101,7 @@ public class FinishAccountActivity extends AppCompatActivity implements GoogleAp
 
             WebView webView = findViewById(R.id.webview);
 
-            webHelper = new WebPageController(webView, this, sessionManager, appHelper);
+            webHelper = new WebPageController(webView, this, sessionManager, networkChecker);
 
             ActivityWrapper listener = new ActivityWrapper(this);
 
@@ -164,9 +164,9 @@ public class FinishAccountActivity extends AppCompatActivity implements GoogleAp
             }
 
             String configUrl = "https://www.sample-host.example/" + "api/RemoteAppConfig/getRemoteAndroidConfigV2";
-            AsyncHttpClient remoteConfig = new AsyncHttpClient(true, 80, 443);
-            remoteConfig.setTimeout(15000);
-            remoteConfig.get(configUrl, new ConfigResponseHandler(activity));
+            AsyncHttpClient configClient = new AsyncHttpClient(true, 80, 443);
+            configClient.setTimeout(15000);
+            configClient.get(configUrl, new ConfigResponseHandler(activity));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -232,7 +232,7 @@ public class FinishAccountActivity extends AppCompatActivity implements GoogleAp
             AdProviderOrder.order = list;
         }
 
-        activity.remoteConfig = new AdManager(activity);
+        activity.adManager = new AdManager(activity);
     }
     //endregion
 

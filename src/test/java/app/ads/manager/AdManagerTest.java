@@ -46,7 +46,7 @@ public class AdManagerTest {
                 .putExtra("provider", "email").putExtra("firstTimeLogin", "false");
         FinishAccountActivity activity = Robolectric.buildActivity(FinishAccountActivity.class, intent).setup().get();
         // The remote config answers (or fails) first, so that only this list's AdManager is left.
-        for (int i = 0; i < 100 && activity.remoteConfig == null && ShadowDialog.getLatestDialog() == null; i++) {
+        for (int i = 0; i < 100 && activity.adManager == null && ShadowDialog.getLatestDialog() == null; i++) {
             Thread.sleep(50);
             idle();
         }
@@ -88,7 +88,7 @@ public class AdManagerTest {
     @Test
     public void providersAreAskedInOrderUntilOneRewards() throws Exception {
         FinishAccountActivity activity = screenWithOrder("2/3/6/1");
-        AdManager manager = activity.remoteConfig;
+        AdManager manager = activity.adManager;
         idle();
         PangleRewardedAd pangle = (PangleRewardedAd) manager.providers.get(2);
         pangle.onAdLoaded(new PAGRewardedAd());
@@ -116,7 +116,7 @@ public class AdManagerTest {
     public void withoutDeliveryTheDefaultOrderEndsInAnErrorAndStartsOver() throws Exception {
         // An order naming no known provider falls back to Playwire, Pangle, AdColony, AppLovin.
         FinishAccountActivity activity = screenWithOrder("4");
-        AdManager manager = activity.remoteConfig;
+        AdManager manager = activity.adManager;
         idle();
         List<String> round = Arrays.asList("PAGRewardedAd load", "AdColony request", "MaxRewardedAd load");
         for (int i = 0; i < 2; i++) {
@@ -133,7 +133,7 @@ public class AdManagerTest {
     @Test
     public void interstitialPassesThroughEveryProviderSilently() throws Exception {
         FinishAccountActivity activity = screenWithOrder("1/2/3/6");
-        AdManager manager = activity.remoteConfig;
+        AdManager manager = activity.adManager;
         idle();
         ShadowLog.clear();
 
@@ -153,9 +153,9 @@ public class AdManagerTest {
     public void eachSdkStartsOnceWhenAdManagerIsBuilt() throws Exception {
         FinishAccountActivity activity = screenWithOrder("1/2/3/6");
         idle();
-        activity.remoteConfig.showAd(activity, AdType.rewarded);
+        activity.adManager.showAd(activity, AdType.rewarded);
         idle();
-        activity.remoteConfig.showAd(activity, AdType.rewarded);
+        activity.adManager.showAd(activity, AdType.rewarded);
         idle();
         List<String> calls = sdkCalls();
         for (String start : Arrays.asList("AppLovinSdk initialize", "StartAppSDK init", "AdColony configure", "PAGSdk init")) {

@@ -24,7 +24,7 @@ public class PangleRewardedAdTest {
 
     @Test
     public void aRequestBeforeTheSdkIsReadyHandsOnAtOnce() throws Exception {
-        PangleRewardedAd pangle = (PangleRewardedAd) screenWithOrder("6").remoteConfig.providers.get(0);
+        PangleRewardedAd pangle = (PangleRewardedAd) screenWithOrder("6").adManager.providers.get(0);
         Outcome outcome = new Outcome();
         pangle.requestAd(outcome);
         assertEquals(1, outcome.skipped);
@@ -33,7 +33,7 @@ public class PangleRewardedAdTest {
 
     @Test
     public void anAdLoadedAheadIsShownAtOnceAndRewardsOnce() throws Exception {
-        PangleRewardedAd pangle = (PangleRewardedAd) screenWithOrder("6").remoteConfig.providers.get(0);
+        PangleRewardedAd pangle = (PangleRewardedAd) screenWithOrder("6").adManager.providers.get(0);
         idle();
         pangle.onAdLoaded(new PAGRewardedAd());
         ShadowLog.clear();
@@ -53,7 +53,7 @@ public class PangleRewardedAdTest {
 
     @Test
     public void anAdClosedWithoutARewardIsNotShownAgain() throws Exception {
-        PangleRewardedAd pangle = (PangleRewardedAd) screenWithOrder("6").remoteConfig.providers.get(0);
+        PangleRewardedAd pangle = (PangleRewardedAd) screenWithOrder("6").adManager.providers.get(0);
         idle();
         pangle.onAdLoaded(new PAGRewardedAd());
         pangle.requestAd(new Outcome());

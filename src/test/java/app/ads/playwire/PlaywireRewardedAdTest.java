@@ -81,7 +81,7 @@ public class PlaywireRewardedAdTest {
             Thread.sleep(25);
             idle();
         }
-        return (PlaywireRewardedAd) activity.remoteConfig.providers.get(0);
+        return (PlaywireRewardedAd) activity.adManager.providers.get(0);
     }
 
     private static void idle() {

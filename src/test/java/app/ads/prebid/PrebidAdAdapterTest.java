@@ -31,7 +31,7 @@ public class PrebidAdAdapterTest {
 
     @Test
     public void anAdFilledAheadIsShownAtOnceAndRewardsOnce() throws Exception {
-        PrebidAdAdapter adColony = (PrebidAdAdapter) screenWithOrder("3").remoteConfig.providers.get(0);
+        PrebidAdAdapter adColony = (PrebidAdAdapter) screenWithOrder("3").adManager.providers.get(0);
         // The request made when AdManager was built is filled before anyone asks for an ad.
         AdColony.interstitialListener.onRequestFilled(new AdColonyInterstitial());
         idle();
@@ -49,7 +49,7 @@ public class PrebidAdAdapterTest {
 
     @Test
     public void anAdClosedWithoutARewardIsNotShownAgain() throws Exception {
-        PrebidAdAdapter adColony = (PrebidAdAdapter) screenWithOrder("3").remoteConfig.providers.get(0);
+        PrebidAdAdapter adColony = (PrebidAdAdapter) screenWithOrder("3").adManager.providers.get(0);
         AdColony.interstitialListener.onRequestFilled(new AdColonyInterstitial());
         idle();
         adColony.requestAd(new Outcome());

@@ -19,7 +19,7 @@ public class StartAppProviderTest {
 
     @Test
     public void aFilledVideoIsShownAndItsCompletionReportedOnce() throws Exception {
-        StartAppProvider startApp = (StartAppProvider) screenWithOrder("2").remoteConfig.providers.get(0);
+        StartAppProvider startApp = (StartAppProvider) screenWithOrder("2").adManager.providers.get(0);
         ShadowLog.clear();
         Outcome outcome = new Outcome();
 
@@ -35,7 +35,7 @@ public class StartAppProviderTest {
 
     @Test
     public void aFailedLoadHandsOnOnce() throws Exception {
-        StartAppProvider startApp = (StartAppProvider) screenWithOrder("2").remoteConfig.providers.get(0);
+        StartAppProvider startApp = (StartAppProvider) screenWithOrder("2").adManager.providers.get(0);
         Outcome outcome = new Outcome();
 
         startApp.requestAd(outcome);

@@ -159,32 +159,32 @@ public class FinishAccountActivityTest {
         FinishAccountActivity activity = open("email");
         assertEquals(generic, message(awaitDialog()));
         // The rest of the answer still counts.
-        idleUntil(() -> activity.remoteConfig != null);
+        idleUntil(() -> activity.adManager != null);
         assertEquals(Arrays.asList(6, 1), AdProviderOrder.order);
     }
 
     @Test
     public void mediationListSetsTheProviderOrder() throws Exception {
         FinishAccountActivity activity = open("email");
-        idleUntil(() -> activity.remoteConfig != null);
+        idleUntil(() -> activity.adManager != null);
         assertEquals(Arrays.asList(5, 6, 3, 1), AdProviderOrder.order);
-        assertEquals(4, activity.remoteConfig.providers.size());
+        assertEquals(4, activity.adManager.providers.size());
         assertEquals(Arrays.asList("mining", "lootbox", "profile", "stats", "walletPartnerApps", "signout"),
                 AppState.allowedRedirectSegments);
 
         // A list that doesn't parse keeps the order there was.
         answer("{\"version\":\"2.1\",\"adMediationList\":\"6/x\"}");
         FinishAccountActivity second = open("email");
-        idleUntil(() -> second.remoteConfig != null);
+        idleUntil(() -> second.adManager != null);
         assertEquals(Arrays.asList(5, 6, 3, 1), AdProviderOrder.order);
 
         // A code no provider has is kept in the order but builds no provider.
         answer("{\"version\":\"2.1\",\"adMediationList\":\"4/6\"}");
         FinishAccountActivity third = open("email");
-        idleUntil(() -> third.remoteConfig != null);
+        idleUntil(() -> third.adManager != null);
         assertEquals(Arrays.asList(4, 6), AdProviderOrder.order);
-        assertEquals(1, third.remoteConfig.providers.size());
-        assertTrue(third.remoteConfig.providers.get(0) instanceof PangleRewardedAd);
+        assertEquals(1, third.adManager.providers.size());
+        assertTrue(third.adManager.providers.get(0) instanceof PangleRewardedAd);
     }
 
     @Test
@@ -227,7 +227,7 @@ public class FinishAccountActivityTest {
         shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
         assertEquals("You will not receive any important notifications.", ShadowToast.getTextOfLatestToast());
         // The config it asked for arrives here, not in the next test.
-        idleUntil(() -> activity.remoteConfig != null);
+        idleUntil(() -> activity.adManager != null);
     }
 
     @Test
