@@ -1,7 +1,7 @@
 package app.analytics
 
 object AlwaysTrueFilter : (String, Boolean, Map<String, Any?>) -> Boolean {
-    override fun invoke(event: String, buried: Boolean, extras: Map<String, Any?>): Boolean {
+    override fun invoke(event: String, isError: Boolean, adUnitData: Map<String, Any?>): Boolean {
         return true // Always pass the event
     }
 }

@@ -1,17 +1,17 @@
 package app.analytics
 
-class InitLogHandler(private val logger: EventTracker) : (Any, String, Boolean, Map<String, Any?>, Map<String, Any?>) -> Unit  {
+class InitLogHandler(private val tracker: EventTracker) : (Any, String, Boolean, Map<String, Any?>, Map<String, Any?>) -> Unit  {
 
     override fun invoke(
-        adUnit: Any,
+        listener: Any,
         event: String,
-        buried: Boolean,
-        intArgs: Map<String, Any?>,
-        extras: Map<String, Any?>,
+        isError: Boolean,
+        adUnitData: Map<String, Any?>,
+        eventsData: Map<String, Any?>,
     ) {
         // Report the SDK version for the matching event
         if (event == "gamInit") {
-            logger.logger.logEvent("gamInit", mapOf("sdk_version" to "9.1.0"))
+            tracker.logger.logEvent("gamInit", mapOf("sdk_version" to "9.1.0"))
         }
     }
 }

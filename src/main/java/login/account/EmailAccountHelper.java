@@ -89,14 +89,14 @@ public class EmailAccountHelper {
         final Button loginButton = loginLayout.findViewById(R.id.login_button);
         final EditText emailText = loginLayout.findViewById(R.id.edit_email);
         final EditText passwordText = loginLayout.findViewById(R.id.edit_password);
-        final TextView accountqText = loginLayout.findViewById(R.id.text_account_create);
+        final TextView accountQuestionText = loginLayout.findViewById(R.id.text_account_create);
 
         createNewAccountButton.setText(strings.getString("CreateAccountButtonText"));
         loginButton.setText(strings.getString("LoginButtonText"));
         forgotPasswordButton.setText(strings.getString("ForgotPasswordButtonText"));
         emailText.setHint(strings.getString("EmailAddressPlaceholder"));
         passwordText.setHint(strings.getString("PasswordPlaceholder"));
-        accountqText.setText(strings.getString("AccountQuestionText"));
+        accountQuestionText.setText(strings.getString("AccountQuestionText"));
         if (!"".equals(email) && !"".equals(password)) {
             emailText.setText(email);
             passwordText.setText(password);
@@ -188,11 +188,11 @@ public class EmailAccountHelper {
                         EmailAccountHelper.this.activity.getLayoutInflater().inflate(R.layout.mail_create_layout, null);
                 final EditText emailText = createAccountView.findViewById(R.id.edit_email);
                 final EditText passwordText = createAccountView.findViewById(R.id.edit_password);
-                final EditText repeatpwdText = createAccountView.findViewById(R.id.repeat_password);
+                final EditText repeatPasswordText = createAccountView.findViewById(R.id.repeat_password);
                 final Button createAccButton = createAccountView.findViewById(R.id.create_account_button);
                 emailText.setHint(strings.getString("EmailAddressPlaceholder"));
                 passwordText.setHint(strings.getString("PasswordPlaceholder"));
-                repeatpwdText.setHint(strings.getString("RepeatPasswordPlaceholder"));
+                repeatPasswordText.setHint(strings.getString("RepeatPasswordPlaceholder"));
 
                 if (!EmailAccountHelper.this.canRequestVerification()) {
                     createAccButton.setEnabled(false);
@@ -207,7 +207,7 @@ public class EmailAccountHelper {
                 createAccDialog.show();
 
                 createAccButton.setOnClickListener(new CreateAccountListener(EmailAccountHelper.this,
-                        emailText, passwordText, repeatpwdText, strings, createAccDialog));
+                        emailText, passwordText, repeatPasswordText, strings, createAccDialog));
             }
         });
     }

@@ -29,8 +29,8 @@ public class AlarmReceiver extends BroadcastReceiver {
 
 
 
-        Intent intent1 = new Intent(context,MainActivity.class);
-        intent1.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Intent mainIntent = new Intent(context,MainActivity.class);
+        mainIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
 
         NotificationCompat.Builder notification = new NotificationCompat.Builder(context,"default");
@@ -46,8 +46,8 @@ public class AlarmReceiver extends BroadcastReceiver {
             notification.setContentTitle(localizer.getString("MiningSessionNotificationTitle"));
             notification.setContentText(localizer.getString("MiningSessionNotificationText"));
 
-            Tracker sessionManager = new Tracker(context);
-            sessionManager.track("mining", AdProviderOrder.MINING_COOLDOWN,1);
+            Tracker tracker = new Tracker(context);
+            tracker.track("mining", AdProviderOrder.MINING_COOLDOWN,1);
         }
 
         if(notificationType.equals("lootbox"))
@@ -70,7 +70,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 PendingIntent.getActivity(
                         context,
                         (int) System.currentTimeMillis(),
-                        intent1,
+                        mainIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
                 )
         );

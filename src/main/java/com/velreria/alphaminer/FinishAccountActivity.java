@@ -63,7 +63,7 @@ public class FinishAccountActivity extends AppCompatActivity implements GoogleAp
     public WebPageController webHelper;
     public NetworkChecker networkChecker;
 
-    public Tracker sessionManager;
+    public Tracker tracker;
     public AdManager adManager;
 
     @Override
@@ -94,16 +94,16 @@ public class FinishAccountActivity extends AppCompatActivity implements GoogleAp
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_finish_account);
             networkChecker = new NetworkChecker(this);
-            sessionManager = new Tracker(this);
+            tracker = new Tracker(this);
 
 
             FinishAccountActivity activity = this;
 
             WebView webView = findViewById(R.id.webview);
 
-            webHelper = new WebPageController(webView, this, sessionManager, networkChecker);
+            webHelper = new WebPageController(webView, this, tracker, networkChecker);
 
-            ActivityWrapper listener = new ActivityWrapper(this);
+            ActivityWrapper activityHolder = new ActivityWrapper(this);
 
             webView.getSettings().setJavaScriptEnabled(true);
             webHelper.webView.getSettings().setSupportZoom(true);
@@ -114,7 +114,7 @@ public class FinishAccountActivity extends AppCompatActivity implements GoogleAp
             webHelper.webView.setOnLongClickListener(new LongClickListener(webHelper));
             webHelper.webView.setLongClickable(false);
             webHelper.webView.setHapticFeedbackEnabled(false);
-            webHelper.webView.setWebViewClient(new AlphaWebViewClient(webHelper, listener));
+            webHelper.webView.setWebViewClient(new AlphaWebViewClient(webHelper, activityHolder));
 
             //Hidden until the app version has been checked
             webHelper.webView.setVisibility(View.GONE);
@@ -375,10 +375,10 @@ public class FinishAccountActivity extends AppCompatActivity implements GoogleAp
 
         if (requestCode == 6053) {
             if (grantResults.length > 0) {
-                boolean cameraAccepted = grantResults[0]
+                boolean granted = grantResults[0]
                         == PackageManager.PERMISSION_GRANTED;
 
-                if (!cameraAccepted)
+                if (!granted)
                     Toast.makeText(FinishAccountActivity.this, "You will not receive any important notifications.", Toast.LENGTH_LONG).show();
             }
         }

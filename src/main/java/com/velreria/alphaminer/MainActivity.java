@@ -55,14 +55,14 @@ public class MainActivity extends AppCompatActivity
 
     public CallbackManager callbackManager;
 
-    public EmailAccountHelper accountManager;
+    public EmailAccountHelper emailAccountHelper;
 
     public ProgressBar progressBar;
 
     public boolean facebookChecked = false;
     public boolean googleChecked = false;
 
-    public boolean returningFromTerms = false;
+    public boolean languageChooserShown = false;
 
     public Button languageButton;
 
@@ -72,7 +72,7 @@ public class MainActivity extends AppCompatActivity
 
     public void showLoginButtons()
     {
-        if(facebookChecked && googleChecked && !accountManager.isSignedIn())
+        if(facebookChecked && googleChecked && !emailAccountHelper.isSignedIn())
         {
             progressBar.setVisibility(View.INVISIBLE);
 
@@ -98,12 +98,12 @@ public class MainActivity extends AppCompatActivity
 
         languageButton = findViewById(R.id.language_selector_toggle);
 
-        String currentLan = Localizer.getSavedLanguage(this);
+        String savedLanguage = Localizer.getSavedLanguage(this);
         String langText = Language.English.name();
 
         for(Map.Entry<Language, LanguageCode> entry : LanguageCodes.codesByLanguage.entrySet())
         {
-            if(entry.getValue().name().equals(currentLan))
+            if(entry.getValue().name().equals(savedLanguage))
             {
                 langText = entry.getKey().name();
                 break;
@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity
             public void onClick(View view)
             {
                 LanguageChooser.show(MainActivity.this, languageButton, null);
-                returningFromTerms = true;
+                languageChooserShown = true;
             }
         });
 
@@ -136,7 +136,7 @@ public class MainActivity extends AppCompatActivity
         facebookButton.setOnClickListener(new FacebookButtonListener(this));
 
         connectionChecker = new NetworkChecker(this);
-        accountManager = new EmailAccountHelper(this);
+        emailAccountHelper = new EmailAccountHelper(this);
         privacyPolicyText = findViewById(R.id.PrivacyPolicy);
 
         Localizer termsLocalizer = Localizer.getInstance(this);
@@ -159,9 +159,9 @@ public class MainActivity extends AppCompatActivity
         }
         else
         {
-            if(accountManager.isSignedIn())
+            if(emailAccountHelper.isSignedIn())
             {
-                accountManager.verifyStoredCredentials();
+                emailAccountHelper.verifyStoredCredentials();
             }
 
             googleSignInHelper = new GoogleSignInHelper();
@@ -235,7 +235,7 @@ public class MainActivity extends AppCompatActivity
             @Override
             public void onClick(View view)
             {
-                SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(accountManager.activity);
+                SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(emailAccountHelper.activity);
 
                 String email = prefs.getString("email", "");
                 String pwd = prefs.getString("pwd", "");
@@ -243,15 +243,15 @@ public class MainActivity extends AppCompatActivity
 
                 if("".equals(email) || "".equals(pwd))
                 {
-                    accountManager.showEmailLoginDialog("", "");
+                    emailAccountHelper.showEmailLoginDialog("", "");
                 }
                 else if(hasConfirmedCredentials)
                 {
-                    accountManager.showEmailLoginDialog(email, pwd);
+                    emailAccountHelper.showEmailLoginDialog(email, pwd);
                 }
                 else
                 {
-                    accountManager.showVerificationDialog(email);
+                    emailAccountHelper.showVerificationDialog(email);
                 }
             }
         });
@@ -292,9 +292,9 @@ public class MainActivity extends AppCompatActivity
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
 
-        if(hasFocus && returningFromTerms)
+        if(hasFocus && languageChooserShown)
         {
-            returningFromTerms = false;
+            languageChooserShown = false;
             Localizer localizer = Localizer.getInstance(this);
             privacyPolicyText.setText(localizer.getString("TermsAgreementText"));
         }
