@@ -16,6 +16,7 @@ import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.util.Base64;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Toast;
 
@@ -108,7 +109,7 @@ public class FinishAccountActivity extends AppCompatActivity implements GoogleAp
             webView.getSettings().setJavaScriptEnabled(true);
             webHelper.webView.getSettings().setSupportZoom(true);
             webHelper.webView.getSettings().setDomStorageEnabled(true);
-            webHelper.webView.getSettings().setCacheMode(-1);
+            webHelper.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
             String userAgent = webHelper.webView.getSettings().getUserAgentString();
             webHelper.webView.getSettings().setUserAgentString(userAgent + " [APP_TOKEN_PLACEHOLDER,1.0]");
             webHelper.webView.setOnLongClickListener(new LongClickListener(webHelper));
