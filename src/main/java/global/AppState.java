@@ -9,7 +9,4 @@ public class AppState {
 
     // The remote config's allowedRedirectURLSegments, split on "/" (ConfigResponseHandler).
     public static ArrayList<String> allowedRedirectSegments = new ArrayList<>();
-
-    // Read before each auth request of EmailAccountHelper.
-    public static ArrayList<Integer> numberList = new ArrayList<>();
 }

@@ -21,7 +21,6 @@ import com.velreria.alphaminer.R;
 import com.safedk.android.utils.Logger;
 
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Date;
 
 import org.json.JSONObject;
@@ -29,7 +28,6 @@ import org.json.JSONObject;
 import app.locale.Localizer;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
-import global.AppState;
 import cz.msebera.android.httpclient.Header;
 import util.RequestUrls;
 
@@ -104,10 +102,8 @@ public class EmailAccountHelper {
 
         adb.setView(loginLayout);
         adb.setTitle(strings.getString("LoginTitle"));
-        android.app.AlertDialog loginAlertDialog = adb.create();
-        loginAlertDialog.show();
-
-        final android.app.AlertDialog loginDialog = loginAlertDialog;
+        android.app.AlertDialog loginDialog = adb.create();
+        loginDialog.show();
 
         loginButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -277,10 +273,8 @@ public class EmailAccountHelper {
         adb.setTitle(strings.getString("EmailVerificationTitle"));
         adb.setMessage(strings.getString("VerificationCodeSent1")+" ("+emailAddress+") "+
                 strings.getString("VerificationCodeSent2"));
-        final android.app.AlertDialog dialog = adb.create();
-        dialog.show();
-
-        final android.app.AlertDialog verificationDialog = dialog;
+        final android.app.AlertDialog verificationDialog = adb.create();
+        verificationDialog.show();
 
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -295,14 +289,11 @@ public class EmailAccountHelper {
                     verificationDialog.dismiss();
 
                     Localizer localizer = Localizer.getInstance(EmailAccountHelper.this.activity);
-                    ArrayList<Integer> numbers = AppState.numberList;
                     String verificationUrl = RequestUrls.buildUrl(new StringBuilder(),
                             "https://www.api-host.example/", "api/auth/verifyAccount?");
                     AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
                     client.setTimeout(15000);
                     client.setURLEncodingEnabled(false);
-                    SharedPreferences prefs =
-                            PreferenceManager.getDefaultSharedPreferences(EmailAccountHelper.this.activity);
                     verificationUrl = RequestUrls.addParam(RequestUrls.addParam(verificationUrl, "email=", emailAddress),
                             "&code=", code);
                     client.get(verificationUrl, new VerifyAccountResponseHandler(EmailAccountHelper.this,
@@ -320,7 +311,6 @@ public class EmailAccountHelper {
                     verificationDialog.dismiss();
                     EmailAccountHelper.this.setLoading(true);
                     Localizer localizer = Localizer.getInstance(EmailAccountHelper.this.activity);
-                    ArrayList<Integer> numbers = AppState.numberList;
                     String requestUrl = RequestUrls.buildUrl(new StringBuilder(),
                             "https://www.api-host.example/", "api/auth/requestResendVerification?");
                     AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
@@ -368,7 +358,6 @@ public class EmailAccountHelper {
     }
 
     public void verifyStoredCredentials() {
-        ArrayList<Integer> numbers = AppState.numberList;
         String loginUrl = RequestUrls.buildUrl(new StringBuilder(),
                 "https://www.api-host.example/", "api/auth/checkEmailLoginCredentials?");
         AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);

@@ -210,7 +210,6 @@ public class MainActivity extends AppCompatActivity
 
             if(isLoggedIn)
             {
-                AccessToken account = AccessToken.getCurrentAccessToken();
                 startActivity(new Intent(this, FinishAccountActivity.class).putExtra("provider", "facebook").putExtra("firstTimeLogin", "false"));
                 finish();
             }
@@ -272,8 +271,6 @@ public class MainActivity extends AppCompatActivity
 
 
             if (result.isSuccess()) {
-                GoogleSignInAccount acct = result.getSignInAccount();
-
                 String firstTimeLogin = hasLastGoogleAccount ? "false" : "true";
                 startActivity(new Intent(this, FinishAccountActivity.class).putExtra("provider", "google").putExtra("firstTimeLogin", firstTimeLogin));
                 finish();
