@@ -29,6 +29,7 @@ import app.ads.manager.RewardedCooldownTask;
 import app.ads.provider.ActivityHolder;
 import app.callbacks.LanguageCallback;
 import app.config.AdProviderOrder;
+import app.locale.LanguageChooser;
 import app.locale.Localizer;
 
 public class AlphaWebViewClient extends WebViewClient {
@@ -48,7 +49,7 @@ public class AlphaWebViewClient extends WebViewClient {
         // not again for each resource they load
         if (view.getUrl().contains("/lootbox/showad")) {
             FinishAccountActivity activity = ((ActivityWrapper)activityHolder).activity;
-            AdManager adManager = activity.remoteConfig;
+            AdManager adManager = activity.adManager;
             if (AdManager.rewardedReady) {
                 AdManager.rewardedReady = false;
                 adManager.cooldownTimer.schedule(new RewardedCooldownTask(adManager), 7000);
@@ -57,7 +58,7 @@ public class AlphaWebViewClient extends WebViewClient {
             controller.loadUrl("https://www.tokenapp.example/lootbox" + WebPageController.languageQuery(controller));
         } else if (url.contains("collectLootBox")) {
             FinishAccountActivity activity = ((ActivityWrapper)activityHolder).activity;
-            AdManager adManager = activity.remoteConfig;
+            AdManager adManager = activity.adManager;
             if (AdManager.interstitialReady) {
                 AdManager.interstitialReady = false;
                 adManager.cooldownTimer.schedule(new InterstitialCooldownTask(adManager), 7000);
@@ -219,7 +220,7 @@ public class AlphaWebViewClient extends WebViewClient {
         } else if (view.getUrl().contains("changeLanguage")){
             if (!controller.loading) {
                 controller.loading = true;
-                l.y.y.b.y0.m.o1.c.d(controller.activity, null, new LanguageCallback() {
+                LanguageChooser.show(controller.activity, null, new LanguageCallback() {
                     @Override
                     public void onLanguageSelected(String language) {
                         String url = view.getUrl().replace("/changeLanguage", "?lang=" + language);

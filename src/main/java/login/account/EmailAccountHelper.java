@@ -21,7 +21,6 @@ import com.velreria.alphaminer.R;
 import com.safedk.android.utils.Logger;
 
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Date;
 
 import org.json.JSONObject;
@@ -29,7 +28,6 @@ import org.json.JSONObject;
 import app.locale.Localizer;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
-import global.AppState;
 import cz.msebera.android.httpclient.Header;
 import util.RequestUrls;
 
@@ -89,14 +87,14 @@ public class EmailAccountHelper {
         final Button loginButton = loginLayout.findViewById(R.id.login_button);
         final EditText emailText = loginLayout.findViewById(R.id.edit_email);
         final EditText passwordText = loginLayout.findViewById(R.id.edit_password);
-        final TextView accountqText = loginLayout.findViewById(R.id.text_account_create);
+        final TextView accountQuestionText = loginLayout.findViewById(R.id.text_account_create);
 
         createNewAccountButton.setText(strings.getString("CreateAccountButtonText"));
         loginButton.setText(strings.getString("LoginButtonText"));
         forgotPasswordButton.setText(strings.getString("ForgotPasswordButtonText"));
         emailText.setHint(strings.getString("EmailAddressPlaceholder"));
         passwordText.setHint(strings.getString("PasswordPlaceholder"));
-        accountqText.setText(strings.getString("AccountQuestionText"));
+        accountQuestionText.setText(strings.getString("AccountQuestionText"));
         if (!"".equals(email) && !"".equals(password)) {
             emailText.setText(email);
             passwordText.setText(password);
@@ -104,10 +102,8 @@ public class EmailAccountHelper {
 
         adb.setView(loginLayout);
         adb.setTitle(strings.getString("LoginTitle"));
-        android.app.AlertDialog loginAlertDialog = adb.create();
-        loginAlertDialog.show();
-
-        final android.app.AlertDialog loginDialog = loginAlertDialog;
+        android.app.AlertDialog loginDialog = adb.create();
+        loginDialog.show();
 
         loginButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -188,11 +184,11 @@ public class EmailAccountHelper {
                         EmailAccountHelper.this.activity.getLayoutInflater().inflate(R.layout.mail_create_layout, null);
                 final EditText emailText = createAccountView.findViewById(R.id.edit_email);
                 final EditText passwordText = createAccountView.findViewById(R.id.edit_password);
-                final EditText repeatpwdText = createAccountView.findViewById(R.id.repeat_password);
+                final EditText repeatPasswordText = createAccountView.findViewById(R.id.repeat_password);
                 final Button createAccButton = createAccountView.findViewById(R.id.create_account_button);
                 emailText.setHint(strings.getString("EmailAddressPlaceholder"));
                 passwordText.setHint(strings.getString("PasswordPlaceholder"));
-                repeatpwdText.setHint(strings.getString("RepeatPasswordPlaceholder"));
+                repeatPasswordText.setHint(strings.getString("RepeatPasswordPlaceholder"));
 
                 if (!EmailAccountHelper.this.canRequestVerification()) {
                     createAccButton.setEnabled(false);
@@ -207,7 +203,7 @@ public class EmailAccountHelper {
                 createAccDialog.show();
 
                 createAccButton.setOnClickListener(new CreateAccountListener(EmailAccountHelper.this,
-                        emailText, passwordText, repeatpwdText, strings, createAccDialog));
+                        emailText, passwordText, repeatPasswordText, strings, createAccDialog));
             }
         });
     }
@@ -277,10 +273,8 @@ public class EmailAccountHelper {
         adb.setTitle(strings.getString("EmailVerificationTitle"));
         adb.setMessage(strings.getString("VerificationCodeSent1")+" ("+emailAddress+") "+
                 strings.getString("VerificationCodeSent2"));
-        final android.app.AlertDialog dialog = adb.create();
-        dialog.show();
-
-        final android.app.AlertDialog verificationDialog = dialog;
+        final android.app.AlertDialog verificationDialog = adb.create();
+        verificationDialog.show();
 
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -295,14 +289,11 @@ public class EmailAccountHelper {
                     verificationDialog.dismiss();
 
                     Localizer localizer = Localizer.getInstance(EmailAccountHelper.this.activity);
-                    ArrayList<Integer> numbers = AppState.numberList;
                     String verificationUrl = RequestUrls.buildUrl(new StringBuilder(),
                             "https://www.api-host.example/", "api/auth/verifyAccount?");
                     AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
                     client.setTimeout(15000);
                     client.setURLEncodingEnabled(false);
-                    SharedPreferences prefs =
-                            PreferenceManager.getDefaultSharedPreferences(EmailAccountHelper.this.activity);
                     verificationUrl = RequestUrls.addParam(RequestUrls.addParam(verificationUrl, "email=", emailAddress),
                             "&code=", code);
                     client.get(verificationUrl, new VerifyAccountResponseHandler(EmailAccountHelper.this,
@@ -320,7 +311,6 @@ public class EmailAccountHelper {
                     verificationDialog.dismiss();
                     EmailAccountHelper.this.setLoading(true);
                     Localizer localizer = Localizer.getInstance(EmailAccountHelper.this.activity);
-                    ArrayList<Integer> numbers = AppState.numberList;
                     String requestUrl = RequestUrls.buildUrl(new StringBuilder(),
                             "https://www.api-host.example/", "api/auth/requestResendVerification?");
                     AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
@@ -368,7 +358,6 @@ public class EmailAccountHelper {
     }
 
     public void verifyStoredCredentials() {
-        ArrayList<Integer> numbers = AppState.numberList;
         String loginUrl = RequestUrls.buildUrl(new StringBuilder(),
                 "https://www.api-host.example/", "api/auth/checkEmailLoginCredentials?");
         AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);

@@ -16,6 +16,7 @@ import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.util.Base64;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Toast;
 
@@ -37,6 +38,7 @@ import app.ads.manager.AdManager;
 import app.ads.provider.ActivityHolder;
 import app.callbacks.LanguageCallback;
 import app.config.AdProviderOrder;
+import app.locale.LanguageChooser;
 import app.locale.Localizer;
 import app.language.LanguageCode;
 import app.network.NetworkChecker;
@@ -60,10 +62,10 @@ public class FinishAccountActivity extends AppCompatActivity implements GoogleAp
     public boolean backPressedOnce = false;
 
     public WebPageController webHelper;
-    public NetworkChecker appHelper;
+    public NetworkChecker networkChecker;
 
-    public Tracker sessionManager;
-    public AdManager remoteConfig;
+    public Tracker tracker;
+    public AdManager adManager;
 
     @Override
     public void onBackPressed()
@@ -92,28 +94,28 @@ public class FinishAccountActivity extends AppCompatActivity implements GoogleAp
         try {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_finish_account);
-            appHelper = new NetworkChecker(this);
-            sessionManager = new Tracker(this);
+            networkChecker = new NetworkChecker(this);
+            tracker = new Tracker(this);
 
 
             FinishAccountActivity activity = this;
 
             WebView webView = findViewById(R.id.webview);
 
-            webHelper = new WebPageController(webView, this, sessionManager, appHelper);
+            webHelper = new WebPageController(webView, this, tracker, networkChecker);
 
-            ActivityWrapper listener = new ActivityWrapper(this);
+            ActivityWrapper activityHolder = new ActivityWrapper(this);
 
             webView.getSettings().setJavaScriptEnabled(true);
             webHelper.webView.getSettings().setSupportZoom(true);
             webHelper.webView.getSettings().setDomStorageEnabled(true);
-            webHelper.webView.getSettings().setCacheMode(-1);
+            webHelper.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
             String userAgent = webHelper.webView.getSettings().getUserAgentString();
             webHelper.webView.getSettings().setUserAgentString(userAgent + " [APP_TOKEN_PLACEHOLDER,1.0]");
             webHelper.webView.setOnLongClickListener(new LongClickListener(webHelper));
             webHelper.webView.setLongClickable(false);
             webHelper.webView.setHapticFeedbackEnabled(false);
-            webHelper.webView.setWebViewClient(new AlphaWebViewClient(webHelper, listener));
+            webHelper.webView.setWebViewClient(new AlphaWebViewClient(webHelper, activityHolder));
 
             //Hidden until the app version has been checked
             webHelper.webView.setVisibility(View.GONE);
@@ -141,7 +143,7 @@ public class FinishAccountActivity extends AppCompatActivity implements GoogleAp
 
             if(Localizer.isLanguageUnset(activity))
             {
-                l.y.y.b.y0.m.o1.c.d(this, null, new LanguageCallback()
+                LanguageChooser.show(this, null, new LanguageCallback()
                 {
                     @Override
                     public void onLanguageSelected(String languageId)
@@ -163,9 +165,9 @@ public class FinishAccountActivity extends AppCompatActivity implements GoogleAp
             }
 
             String configUrl = "https://www.sample-host.example/" + "api/RemoteAppConfig/getRemoteAndroidConfigV2";
-            AsyncHttpClient remoteConfig = new AsyncHttpClient(true, 80, 443);
-            remoteConfig.setTimeout(15000);
-            remoteConfig.get(configUrl, new ConfigResponseHandler(activity));
+            AsyncHttpClient configClient = new AsyncHttpClient(true, 80, 443);
+            configClient.setTimeout(15000);
+            configClient.get(configUrl, new ConfigResponseHandler(activity));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -231,7 +233,7 @@ public class FinishAccountActivity extends AppCompatActivity implements GoogleAp
             AdProviderOrder.order = list;
         }
 
-        activity.remoteConfig = new AdManager(activity);
+        activity.adManager = new AdManager(activity);
     }
     //endregion
 
@@ -374,10 +376,10 @@ public class FinishAccountActivity extends AppCompatActivity implements GoogleAp
 
         if (requestCode == 6053) {
             if (grantResults.length > 0) {
-                boolean cameraAccepted = grantResults[0]
+                boolean granted = grantResults[0]
                         == PackageManager.PERMISSION_GRANTED;
 
-                if (!cameraAccepted)
+                if (!granted)
                     Toast.makeText(FinishAccountActivity.this, "You will not receive any important notifications.", Toast.LENGTH_LONG).show();
             }
         }

@@ -26,6 +26,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.startapp.sdk.adsbase.StartAppAd;
 
+import app.locale.LanguageChooser;
 import app.locale.Localizer;
 import app.locale2.LanguageCodes;
 import app.language.Language;
@@ -54,14 +55,14 @@ public class MainActivity extends AppCompatActivity
 
     public CallbackManager callbackManager;
 
-    public EmailAccountHelper accountManager;
+    public EmailAccountHelper emailAccountHelper;
 
     public ProgressBar progressBar;
 
     public boolean facebookChecked = false;
     public boolean googleChecked = false;
 
-    public boolean returningFromTerms = false;
+    public boolean languageChooserShown = false;
 
     public Button languageButton;
 
@@ -71,7 +72,7 @@ public class MainActivity extends AppCompatActivity
 
     public void showLoginButtons()
     {
-        if(facebookChecked && googleChecked && !accountManager.isSignedIn())
+        if(facebookChecked && googleChecked && !emailAccountHelper.isSignedIn())
         {
             progressBar.setVisibility(View.INVISIBLE);
 
@@ -97,12 +98,12 @@ public class MainActivity extends AppCompatActivity
 
         languageButton = findViewById(R.id.language_selector_toggle);
 
-        String currentLan = Localizer.getSavedLanguage(this);
+        String savedLanguage = Localizer.getSavedLanguage(this);
         String langText = Language.English.name();
 
         for(Map.Entry<Language, LanguageCode> entry : LanguageCodes.codesByLanguage.entrySet())
         {
-            if(entry.getValue().name().equals(currentLan))
+            if(entry.getValue().name().equals(savedLanguage))
             {
                 langText = entry.getKey().name();
                 break;
@@ -115,8 +116,8 @@ public class MainActivity extends AppCompatActivity
             @Override
             public void onClick(View view)
             {
-                l.y.y.b.y0.m.o1.c.d(MainActivity.this, languageButton, null);
-                returningFromTerms = true;
+                LanguageChooser.show(MainActivity.this, languageButton, null);
+                languageChooserShown = true;
             }
         });
 
@@ -135,7 +136,7 @@ public class MainActivity extends AppCompatActivity
         facebookButton.setOnClickListener(new FacebookButtonListener(this));
 
         connectionChecker = new NetworkChecker(this);
-        accountManager = new EmailAccountHelper(this);
+        emailAccountHelper = new EmailAccountHelper(this);
         privacyPolicyText = findViewById(R.id.PrivacyPolicy);
 
         Localizer termsLocalizer = Localizer.getInstance(this);
@@ -158,9 +159,9 @@ public class MainActivity extends AppCompatActivity
         }
         else
         {
-            if(accountManager.isSignedIn())
+            if(emailAccountHelper.isSignedIn())
             {
-                accountManager.verifyStoredCredentials();
+                emailAccountHelper.verifyStoredCredentials();
             }
 
             googleSignInHelper = new GoogleSignInHelper();
@@ -209,7 +210,6 @@ public class MainActivity extends AppCompatActivity
 
             if(isLoggedIn)
             {
-                AccessToken account = AccessToken.getCurrentAccessToken();
                 startActivity(new Intent(this, FinishAccountActivity.class).putExtra("provider", "facebook").putExtra("firstTimeLogin", "false"));
                 finish();
             }
@@ -234,7 +234,7 @@ public class MainActivity extends AppCompatActivity
             @Override
             public void onClick(View view)
             {
-                SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(accountManager.activity);
+                SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(emailAccountHelper.activity);
 
                 String email = prefs.getString("email", "");
                 String pwd = prefs.getString("pwd", "");
@@ -242,15 +242,15 @@ public class MainActivity extends AppCompatActivity
 
                 if("".equals(email) || "".equals(pwd))
                 {
-                    accountManager.showEmailLoginDialog("", "");
+                    emailAccountHelper.showEmailLoginDialog("", "");
                 }
                 else if(hasConfirmedCredentials)
                 {
-                    accountManager.showEmailLoginDialog(email, pwd);
+                    emailAccountHelper.showEmailLoginDialog(email, pwd);
                 }
                 else
                 {
-                    accountManager.showVerificationDialog(email);
+                    emailAccountHelper.showVerificationDialog(email);
                 }
             }
         });
@@ -271,8 +271,6 @@ public class MainActivity extends AppCompatActivity
 
 
             if (result.isSuccess()) {
-                GoogleSignInAccount acct = result.getSignInAccount();
-
                 String firstTimeLogin = hasLastGoogleAccount ? "false" : "true";
                 startActivity(new Intent(this, FinishAccountActivity.class).putExtra("provider", "google").putExtra("firstTimeLogin", firstTimeLogin));
                 finish();
@@ -291,9 +289,9 @@ public class MainActivity extends AppCompatActivity
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
 
-        if(hasFocus && returningFromTerms)
+        if(hasFocus && languageChooserShown)
         {
-            returningFromTerms = false;
+            languageChooserShown = false;
             Localizer localizer = Localizer.getInstance(this);
             privacyPolicyText.setText(localizer.getString("TermsAgreementText"));
         }
