@@ -14,7 +14,7 @@ import ads.config.PWConfigFileMetadata.PrebidEnvironment
 import ads.config.PartnerConfig
 
 class RampConfigParser(
-  private val rampConfigParser: ConfigParser,
+  private val jsonParser: ConfigParser,
   private val metadata: PWConfigFileMetadata
 ) : RampParser {
 
@@ -23,7 +23,7 @@ class RampConfigParser(
    * Config is handed on.
    */
   override fun parse(data: String, handler: (PWConfig?) -> Unit) {
-    this.rampConfigParser.parse(data) { ramp ->
+    this.jsonParser.parse(data) { ramp ->
       if (ramp == null) return@parse handler(null)
 
       val servers = mutableListOf<PWAdServerConfig>()

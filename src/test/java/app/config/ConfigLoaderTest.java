@@ -85,7 +85,7 @@ public class ConfigLoaderTest {
                 PWConfigFileMetadata.Backend.Ramp, null, null, false, false,
                 PWConfigFileMetadata.RampEnvironment.Production, PWConfigFileMetadata.PrebidEnvironment.Production);
         BlockingQueue<Optional<PWConfig>> configs = new LinkedBlockingQueue<>();
-        new RemoteConfigLoader(cached, new RampConfigParser(new RampConfigParser2(), metadata)).loadConfig(config -> {
+        new RemoteConfigLoader(cached, new RampConfigParser(new RampJsonParser(), metadata)).loadConfig(config -> {
             configs.add(Optional.ofNullable(config));
             return Unit.INSTANCE;
         });

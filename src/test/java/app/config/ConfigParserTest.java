@@ -47,7 +47,7 @@ public class ConfigParserTest {
     }
 
     private static PWConfig parseRamp(String json) {
-        return parse(new RampConfigParser(new RampConfigParser2(), new PWConfigFileMetadata("pub", "app", "config",
+        return parse(new RampConfigParser(new RampJsonParser(), new PWConfigFileMetadata("pub", "app", "config",
                 PWConfigFileMetadata.Backend.Ramp, null, null, false, false,
                 PWConfigFileMetadata.RampEnvironment.Production, PWConfigFileMetadata.PrebidEnvironment.Dev)), json);
     }

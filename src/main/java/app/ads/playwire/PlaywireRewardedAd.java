@@ -48,7 +48,7 @@ import app.config.GithubConfigUrl;
 import app.config.HttpConfigFetcher;
 import app.config.ConfigUrlBuilder;
 import app.config.JsonSettingsParser;
-import app.config.RampConfigParser2;
+import app.config.RampJsonParser;
 import app.ads.bidding.ContextRegisterFinder1;
 import app.ads.bidding.ContextRegisterFinder2;
 import app.ads.bidding.ContextRegisterFinder3;
@@ -331,7 +331,7 @@ public class PlaywireRewardedAd extends AdProviderBase implements AdLoader.AdLis
             if (metadata.getOldFormat()) {
                 configParser = new JsonSettingsParser();
             } else {
-                RampConfigParser2 rampParser = new RampConfigParser2();
+                RampJsonParser rampParser = new RampJsonParser();
                 configParser = new RampConfigParser(rampParser, metadata);
             }
 

@@ -3,7 +3,7 @@ package app.config
 import ads.config.EventBus
 import org.json.JSONObject
 
-internal class RampConfigParser2 : ConfigParser {
+internal class RampJsonParser : ConfigParser {
     override fun parse(data: String, handler: (RampConfig?) -> Unit) {
         var config: RampConfig? = null
         try {
