@@ -33,7 +33,7 @@ private fun JSONArray.toSizeList(): List<List<Int>> =
     items { i -> getJSONArray(i).items { getInt(it) } }
 
 /** The Ramp format: unit, refresh type and bidder are matched by their apiString and bidder name. */
-fun JSONObject.toConfig(): RampConfig {
+fun JSONObject.toRampConfig(): RampConfig {
     val settings = getJSONObject("settings")
     fun bidderConfig(key: String) =
         settings.optional(key) { getJSONObject(it) }?.run { BidderConfig(getBoolean("enabled"), optional("id") { getString(it) }) }
@@ -74,7 +74,7 @@ private fun JSONArray.toAdSizes(): Array<PWAdSize> =
     items { getJSONObject(it).run { PWAdSize(getInt("width"), getInt("height")) } }.toTypedArray()
 
 /** The Platform format: the PW* property names are the keys, and enums go by constant name. */
-fun JSONObject.toSettings2(): PWConfig = PWConfig(
+fun JSONObject.toPlatformConfig(): PWConfig = PWConfig(
     optional("serverConfigs") { getJSONArray(it) }?.items { i ->
         getJSONObject(i).run {
             PWAdServerConfig(

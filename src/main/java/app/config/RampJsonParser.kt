@@ -9,13 +9,13 @@ internal class RampJsonParser : ConfigParser {
         try {
             @Suppress("BlockingMethodInNonBlockingContext")
             val json = JSONObject(data)
-            config = json.toConfig()
+            config = json.toRampConfig()
             // The success event carries the parsed JSON, re-serialised with four-space
             // indentation.
             EventBus.dispatch("configParserSuccess", false,
                 eventsData = mapOf("text" to json.toString(4)))
         } catch (e: Exception) {
-            // Malformed JSON or a throwing toConfig logs the raw text (placeholder if empty) and
+            // Malformed JSON or a throwing toRampConfig logs the raw text (placeholder if empty) and
             // yields null.
             config = null
             EventBus.dispatch("configParserError", true,
