@@ -7,5 +7,5 @@ interface ConfigStorage {
     fun saveConfig(context: Context, fileName: String, config: String)
 
     @Throws(Exception::class)
-    fun loadConfig(context: Context, fileName: String)
+    fun deleteConfig(context: Context, fileName: String)
 }

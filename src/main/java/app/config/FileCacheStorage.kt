@@ -9,8 +9,8 @@ class FileCacheStorage : ConfigStorage {
     file.writeText(contents)
   }
 
-  override fun loadConfig(context: Context, filename: String) {
-    // loadConfig deletes the cached file. Deleting a missing file does nothing.
+  override fun deleteConfig(context: Context, filename: String) {
+    // deleteConfig deletes the cached file. Deleting a missing file does nothing.
     File(context.cacheDir, filename).delete()
   }
 

@@ -21,7 +21,7 @@ class FileConfigCache(
   override fun save(config: String?) {
     try {
       // Storage errors are swallowed, so save never throws.
-      if (config == null) this.cacheStorage.loadConfig(this.context, this.filename)
+      if (config == null) this.cacheStorage.deleteConfig(this.context, this.filename)
       else this.cacheStorage.saveConfig(this.context, this.filename, config)
     } catch (error: Exception) {}
   }
