@@ -40,7 +40,7 @@ class CachedConfigLoader(
             EventBus.dispatch("configCacheEmpty", false, null, null)
 
             // Load the config from the main data loader.
-            dataLoader.load { updatedConfig, initialConfig ->
+            dataLoader.load { updatedConfig, reload ->
                 // Store whatever was loaded in the cache.
                 loaderRef.get()?.fileCache?.apply {
                     save(updatedConfig)  // Save the updated config to the file cache.
@@ -50,7 +50,7 @@ class CachedConfigLoader(
                 EventBus.dispatch("configCacheUpdated", false, null, null)
 
                 // Pass the config and its flag on to the handler.
-                handler(updatedConfig, initialConfig)
+                handler(updatedConfig, reload)
             }
         }
     }

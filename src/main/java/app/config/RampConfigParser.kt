@@ -122,14 +122,14 @@ class RampConfigParser(
           val bidSizes =
             if (bid.sizes == null) sizes
             else {
-              val _bidSizes = mutableListOf<PWAdSize>()
+              val ownSizes = mutableListOf<PWAdSize>()
 
               for (bidSize in bid.sizes) {
                 if (bidSize.size != 2) continue
-                _bidSizes.add(PWAdSize(width = bidSize[0], height = bidSize[1]))
+                ownSizes.add(PWAdSize(width = bidSize[0], height = bidSize[1]))
               }
 
-              _bidSizes
+              ownSizes
             }
 
           val adUnitConfig =

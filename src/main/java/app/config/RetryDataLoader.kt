@@ -16,30 +16,30 @@ class RetryDataLoader(
     // by the timer.
     fun onConfig(ref: WeakReference<RetryDataLoader>, handler: (String?, Boolean) -> Unit): (String?, Boolean) -> Unit =
       { data: String?, reload: Boolean ->
-        val innerRef = ref.get()
+        val loader = ref.get()
 
-        if (innerRef != null) {
+        if (loader != null) {
           if (data != null) {
             handler(data, false)
           } else if (reload) {
             // retryCount starts at 1, so with maxRetries 3 there are two retries, three attempts
             // in all.
-            if (innerRef.retryCount < innerRef.maxRetries) {
+            if (loader.retryCount < loader.maxRetries) {
               EventBus.dispatch(
                 "configRetry",
                 false,
                 null,
-                mapOf("count" to innerRef.maxRetries, "total" to innerRef.retryCount)
+                mapOf("count" to loader.maxRetries, "total" to loader.retryCount)
               )
-              innerRef.retryCount += 1
+              loader.retryCount += 1
 
-              val weakRef = WeakReference(innerRef)
+              val loaderRef = WeakReference(loader)
 
-              innerRef.scheduler.schedule(innerRef.retryDelay) {
-                val _innerRef = weakRef.get()
+              loader.scheduler.schedule(loader.retryDelay) {
+                val retryLoader = loaderRef.get()
 
-                if (_innerRef != null) {
-                  _innerRef.dataLoader.load(onConfig(WeakReference(_innerRef), handler))
+                if (retryLoader != null) {
+                  retryLoader.dataLoader.load(onConfig(WeakReference(retryLoader), handler))
                 }
               }
             } else {
