@@ -4,7 +4,7 @@ import ads.config.EventBus
 
 internal class HttpConfigFetcher(
     private val requestBuilder: ConfigUrlBuilder,
-    private val executor: UrlFetcher = AsyncUrlFetcher()
+    private val urlFetcher: UrlFetcher = AsyncUrlFetcher()
 ) : DataLoader {
 
     /**
@@ -39,6 +39,6 @@ internal class HttpConfigFetcher(
             handler(null, false)
             return
         }
-        executor.fetch(url, ResponseHandler(handler))
+        urlFetcher.fetch(url, ResponseHandler(handler))
     }
 }
