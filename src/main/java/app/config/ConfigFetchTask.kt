@@ -2,6 +2,7 @@ package app.config
 
 import java.io.BufferedReader
 import java.io.InputStreamReader
+import java.net.HttpURLConnection
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 
@@ -16,7 +17,7 @@ class ConfigFetchTask(
         connection.setRequestProperty("Content-Type", "application/json; utf-8")
         try {
 
-            if (connection.responseCode == 200) {
+            if (connection.responseCode == HttpURLConnection.HTTP_OK) {
                 val config = connection.inputStream.bufferedReader().use {
                     it.readText()
                 }
