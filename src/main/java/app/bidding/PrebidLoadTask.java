@@ -7,6 +7,7 @@ import ads.config.PWAdSize;
 
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Map;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.IndexedValue;
@@ -17,7 +18,6 @@ import org.prebid.mobile.AdSize;
 import org.prebid.mobile.AdUnit;
 import org.prebid.mobile.BannerAdUnit;
 import org.prebid.mobile.InterstitialAdUnit;
-import org.prebid.mobile.configuration.AdUnitConfiguration;
 
 /**
  * 基于prebid的竞价请求任务
@@ -31,7 +31,6 @@ public final class PrebidLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        final PWAdBidder_Prebid bidder = this.bidder;
         Intrinsics.checkNotNullParameter(bidder, "this$0");
         // 0: 横幅, 3: 插屏
         int ordinal = bidder.getConfig().getAdUnit().getMode().ordinal();
@@ -41,7 +40,7 @@ public final class PrebidLoadTask implements Runnable {
                 bidder.getConfig().onFailure.invoke();
             } else {
                 // The listener wraps this same builder object when the result arrives.
-                final Ref.ObjectRef requestBuilder = new Ref.ObjectRef<>();
+                final Ref.ObjectRef<AdManagerAdRequest.Builder> requestBuilder = new Ref.ObjectRef<>();
                 requestBuilder.element = new AdManagerAdRequest.Builder();
                 AdUnit unit = new InterstitialAdUnit(bidder.getConfig().getAdUnitConfig().getAdUnitId());
                 // Taken just before the request, so the logged duration covers only the bid round
@@ -55,23 +54,21 @@ public final class PrebidLoadTask implements Runnable {
             if (sizes != null) {
                 // sizes must hold at least one entry, because an empty array throws here.
                 AdUnit unit = new BannerAdUnit(bidder.getConfig().getAdUnitConfig().getAdUnitId(), sizes[0].getWidth(), sizes[0].getHeight());
-                Iterator iterator = ((Iterable) ArraysKt.withIndex(sizes)).iterator();
+                Iterator<IndexedValue<PWAdSize>> iterator = ArraysKt.withIndex(sizes).iterator();
 
                 // 第一个尺寸已用于创建广告单元，其余尺寸追加
                 while (iterator.hasNext()) {
-                    IndexedValue indexed = (IndexedValue) iterator.next();
+                    IndexedValue<PWAdSize> indexed = iterator.next();
                     int index = indexed.getIndex();
-                    PWAdSize size = (PWAdSize) indexed.getValue();
+                    PWAdSize size = indexed.getValue();
                     if (index != 0) {
-                        AdUnitConfiguration configuration = unit.getConfiguration();
-                        AdSize adSize = new AdSize(size.getWidth(), size.getHeight());
                         // Extra sizes are added straight to the unit's configuration.
-                        configuration.addSize(adSize);
+                        unit.getConfiguration().addSize(new AdSize(size.getWidth(), size.getHeight()));
                     }
                 }
 
                 // The listener reads this same map when the result arrives.
-                final Ref.ObjectRef targeting = new Ref.ObjectRef<>();
+                final Ref.ObjectRef<Map<String, String>> targeting = new Ref.ObjectRef<>();
                 targeting.element = new HashMap<>();
                 final long startTime = System.currentTimeMillis();
                 unit.fetchDemand(targeting.element, new PrebidTargetingListener(startTime, targeting, bidder));

@@ -5,13 +5,10 @@ import com.melrelix.playwiresdk_noncoppa.PWAdBidder_Prebid;
 
 import ads.config.EventBus;
 import app.ads.bidding.AdManagerRequestHolder;
-import app.ads.bidding.AdUnitState;
 
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -23,10 +20,10 @@ import org.prebid.mobile.ResultCode;
 
 public final class PrebidTargetingListener implements OnCompleteListener {
     public final long startTime;
-    public final Ref.ObjectRef targeting;
+    public final Ref.ObjectRef<Map<String, String>> targeting;
     public final PWAdBidder_Prebid bidder;
 
-    public PrebidTargetingListener(final long startTime, final Ref.ObjectRef targeting, final PWAdBidder_Prebid bidder) {
+    public PrebidTargetingListener(final long startTime, final Ref.ObjectRef<Map<String, String>> targeting, final PWAdBidder_Prebid bidder) {
         this.startTime = startTime;
         this.targeting = targeting;
         this.bidder = bidder;
@@ -34,11 +31,8 @@ public final class PrebidTargetingListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(final ResultCode resultCode) {
-        final long startTime = this.startTime;
-        final Ref.ObjectRef targeting = this.targeting;
-        final AdUnitState state = this.bidder;
         Intrinsics.checkNotNullParameter(targeting, "$map");
-        Intrinsics.checkNotNullParameter(state, "this$0");
+        Intrinsics.checkNotNullParameter(bidder, "this$0");
         final long now = System.currentTimeMillis();
         final long duration = now - startTime;
         if (resultCode == ResultCode.SUCCESS) {
@@ -46,9 +40,9 @@ public final class PrebidTargetingListener implements OnCompleteListener {
             final AdManagerAdRequest.Builder builder = new AdManagerAdRequest.Builder();
 
             // Every pair is added unchanged, including hb_pb itself.
-            for (Map.Entry entry : (Set<Map.Entry>) ((Map) targeting.element).entrySet()) {
-                final String key = (String) entry.getKey();
-                final String value = (String) entry.getValue();
+            for (Map.Entry<String, String> entry : targeting.element.entrySet()) {
+                final String key = entry.getKey();
+                final String value = entry.getValue();
                 builder.addCustomTargeting(key, value);
                 // hb_pb also yields hb_val, capped at 30 and formatted to two decimals. "12.3"
                 // gives "12.30" and "45" gives "30.00".
@@ -69,22 +63,21 @@ public final class PrebidTargetingListener implements OnCompleteListener {
                             price = 30.0;
                         }
                         // Uses the capped price, not the raw parsed value.
-                        final String formatted = String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{price}, 1));
-                        Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
+                        final String formatted = String.format(Locale.US, "%.2f", price);
                         builder.addCustomTargeting("hb_val", formatted);
                     }
                 }
             }
 
             // Replaces any earlier request on the config.
-            state.getConfig().request = new AdManagerRequestHolder(builder);
-            final Object request = state.getConfig().request;
-            EventBus.dispatch("prebidRequestSuccess", false, state.getParams(), MapsKt.mapOf(new Pair[]{new Pair<>("response", request == null ? new HashMap<>() : request), new Pair<>("timestamp", now), new Pair<>("duration", duration)}));
-            state.getConfig().onSuccess.invoke();
+            bidder.getConfig().request = new AdManagerRequestHolder(builder);
+            final Object request = bidder.getConfig().request;
+            EventBus.dispatch("prebidRequestSuccess", false, bidder.getParams(), MapsKt.mapOf(new Pair[]{new Pair<>("response", request == null ? new HashMap<>() : request), new Pair<>("timestamp", now), new Pair<>("duration", duration)}));
+            bidder.getConfig().onSuccess.invoke();
         } else {
-            EventBus.dispatch("prebidRequestFail", true, state.getParams(), MapsKt.mapOf(new Pair[]{new Pair<>("error", resultCode.name()), new Pair<>("timestamp", now), new Pair<>("duration", duration)}));
+            EventBus.dispatch("prebidRequestFail", true, bidder.getParams(), MapsKt.mapOf(new Pair[]{new Pair<>("error", resultCode.name()), new Pair<>("timestamp", now), new Pair<>("duration", duration)}));
             // Exactly one of onSuccess or onFailure runs per result.
-            state.getConfig().onFailure.invoke();
+            bidder.getConfig().onFailure.invoke();
         }
     }
 }
