@@ -3,6 +3,7 @@ package app.bidding;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.melrelix.playwiresdk_noncoppa.PWAdBidder_Prebid;
 
+import ads.config.AdFormat;
 import ads.config.PWAdSize;
 
 import java.util.HashMap;
@@ -32,10 +33,9 @@ public final class PrebidLoadTask implements Runnable {
     @Override
     public final void run() {
         Intrinsics.checkNotNullParameter(bidder, "this$0");
-        // 0: 横幅, 3: 插屏
-        int ordinal = bidder.getConfig().getAdUnit().getMode().ordinal();
-        if (ordinal != 0) {
-            if (ordinal != 3) {
+        AdFormat mode = bidder.getConfig().getAdUnit().getMode();
+        if (mode != AdFormat.Banner) {
+            if (mode != AdFormat.Interstitial) {
                 // Any other format fails at once without a bid request.
                 bidder.getConfig().onFailure.invoke();
             } else {
