@@ -3,19 +3,19 @@ package app.config
 import ads.config.EventBus
 import org.json.JSONObject
 
-internal class RampConfigParser2 : ConfigParser {
+internal class RampJsonParser : ConfigParser {
     override fun parse(data: String, handler: (RampConfig?) -> Unit) {
         var config: RampConfig? = null
         try {
             @Suppress("BlockingMethodInNonBlockingContext")
             val json = JSONObject(data)
-            config = json.toConfig()
+            config = json.toRampConfig()
             // The success event carries the parsed JSON, re-serialised with four-space
             // indentation.
             EventBus.dispatch("configParserSuccess", false,
                 eventsData = mapOf("text" to json.toString(4)))
         } catch (e: Exception) {
-            // Malformed JSON or a throwing toConfig logs the raw text (placeholder if empty) and
+            // Malformed JSON or a throwing toRampConfig logs the raw text (placeholder if empty) and
             // yields null.
             config = null
             EventBus.dispatch("configParserError", true,
