@@ -9,7 +9,7 @@ import android.widget.Spinner;
 import java.util.Map;
 
 import app.callbacks.LanguageCallback;
-import app.locale2.LanguageCodes;
+import app.language.LanguageCodes;
 import app.language.Language;
 import app.language.LanguageCode;
 

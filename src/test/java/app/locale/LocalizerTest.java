@@ -7,7 +7,7 @@ import android.content.Context;
 
 import app.language.Language;
 import app.language.LanguageCode;
-import app.locale2.LanguageCodes;
+import app.language.LanguageCodes;
 
 import org.junit.Before;
 import org.junit.Test;

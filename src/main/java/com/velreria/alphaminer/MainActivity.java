@@ -27,7 +27,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 import app.locale.Localizer;
-import app.locale2.LanguageCodes;
+import app.language.LanguageCodes;
 import app.language.Language;
 import app.language.LanguageCode;
 import app.network.NetworkChecker;

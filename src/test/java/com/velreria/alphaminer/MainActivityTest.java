@@ -26,7 +26,7 @@ import java.security.Permission;
 import java.util.Arrays;
 
 import app.locale.Localizer;
-import app.locale2.LanguageCodes;
+import app.language.LanguageCodes;
 import app.locale3.EnglishStrings;
 import app.locale3.FrenchStrings;
 import app.locale3.GermanStrings;

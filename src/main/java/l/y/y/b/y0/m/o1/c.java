@@ -19,7 +19,7 @@ import app.language.LanguageCode;
 import app.locale.LanguageCancelListener;
 import app.locale.LanguageSelectListener;
 import app.locale.Localizer;
-import app.locale2.LanguageCodes;
+import app.language.LanguageCodes;
 
 // The app's own static helpers that its callers reach under this name.
 public final class c {

@@ -1,7 +1,5 @@
-package app.locale2;
+package app.language;
 
-import app.language.Language;
-import app.language.LanguageCode;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
