@@ -7,8 +7,8 @@ import android.preference.PreferenceManager;
 import java.util.ArrayList;
 
 import app.language.LanguageCode;
-import app.locale3.EnglishStrings;
-import app.locale3.LocaleStrings.StringBundle;
+import app.translations.EnglishStrings;
+import app.translations.LocaleStrings.StringBundle;
 
 /**
  * Process-wide singleton holding one StringBundle. Set instance to null to reload it after a

@@ -27,9 +27,9 @@ import java.util.Arrays;
 
 import app.locale.Localizer;
 import app.language.LanguageCodes;
-import app.locale3.EnglishStrings;
-import app.locale3.FrenchStrings;
-import app.locale3.GermanStrings;
+import app.translations.EnglishStrings;
+import app.translations.FrenchStrings;
+import app.translations.GermanStrings;
 import backend.BackendStandIn;
 
 import org.junit.Before;
