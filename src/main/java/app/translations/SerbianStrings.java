@@ -3,11 +3,11 @@ package app.translations;
 import app.language.LanguageCode;
 
 /**
- * Serbian bundle, in Cyrillic script. It holds the same 53 messages as ZhMessages, in the same
+ * Serbian bundle, in Cyrillic script. It holds the same 53 messages as ChineseStrings, in the same
  * order, so an entry's position ties it to its counterpart in every bundle. Add or remove entries
  * only at matching positions in all bundles.
  */
-public class SrMessages implements LocaleStrings.StringBundle {
+public class SerbianStrings implements LocaleStrings.StringBundle {
     /**
      * Some entries are fragments meant to be joined, such as "sent to" and "with a reset link",
      * which sit around an email address.

@@ -6,7 +6,7 @@ import app.language.LanguageCode;
  * Greek bundle: the same 53 messages as EnglishStrings, in the same order. Entries 8 to 10,
  * 13 and 14, and 21 and 22 are fragments joined around a duration or an email address.
  */
-public class LocaleMessages implements LocaleStrings.StringBundle {
+public class GreekStrings implements LocaleStrings.StringBundle {
 
     public String[] messages = new String[]{
             "Παρουσιάστηκε σφάλμα",

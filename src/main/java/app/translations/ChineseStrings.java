@@ -2,7 +2,7 @@ package app.translations;
 
 import app.language.LanguageCode;
 
-public class ZhMessages implements LocaleStrings.StringBundle {
+public class ChineseStrings implements LocaleStrings.StringBundle {
     /**
      * Duplicate texts, such as the two login and the two create-account entries, are kept because
      * each position needs its own entry, even when the wording repeats.
