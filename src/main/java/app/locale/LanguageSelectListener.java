@@ -47,11 +47,10 @@ public final class LanguageSelectListener implements View.OnClickListener {
         
         Localizer.saveLanguage(languageCode, activity);
 
-        Activity locActivity = activity;
         // Clearing the singleton forces getInstance to load the bundle for the language just
         // saved.
         Localizer.instance = null;
-        Localizer.getInstance(locActivity);
+        Localizer.getInstance(activity);
         
         if (button != null) {
             // Shows the Language mapped to the chosen code, or English if none maps back.

@@ -56,10 +56,9 @@ public class Localizer {
     }
 
     public static void saveLanguage(LanguageCode languageCode, Context context) {
-        String languageName = languageCode.name();
 	    SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
 	    // commit is synchronous, so a getInstance right after sees the new value.
-	    prefs.edit().putString("Language", languageName).commit();
+	    prefs.edit().putString("Language", languageCode.name()).commit();
     }
     
     public String getString(String key) {
