@@ -132,7 +132,7 @@ public class AlphaWebViewClient extends WebViewClient {
             controller.loadUrl("https://www.tokenapp.example/profile" + WebPageController.languageQuery(controller));
         } else if (view.getUrl().contains("/profile/accessYoutube")) {
             Intent viewIntent =
-                    new Intent("android.intent.action.VIEW");
+                    new Intent(Intent.ACTION_VIEW);
             viewIntent.setPackage("com.google.android.youtube");
             viewIntent.setData(Uri.parse("https://www.youtube.com/channel/UCexampleChannel0000000"));
             try {
@@ -252,10 +252,10 @@ public class AlphaWebViewClient extends WebViewClient {
         // A connection error on the login, lootbox, mining, stats or profile page
         // shows the error page instead
 
-        if (error.getErrorCode() == -6 && request.getUrl().toString().contains("login")
+        if (error.getErrorCode() == WebViewClient.ERROR_CONNECT && request.getUrl().toString().contains("login")
                 && request.getUrl().toString().contains("provider")) {
             controller.showErrorPage();
-        } else if (error.getErrorCode() == -6 && (request.getUrl().toString().contains("lootbox")
+        } else if (error.getErrorCode() == WebViewClient.ERROR_CONNECT && (request.getUrl().toString().contains("lootbox")
                 || request.getUrl().toString().contains("mining") || request.getUrl().toString().contains("stats")
                 || request.getUrl().toString().contains("profile"))) {
             controller.showErrorPage();

@@ -291,13 +291,13 @@ public class AlphaWebViewClientTest {
     public void errorsShowTheErrorPageAndPartnerPagesOpenOutside() {
         WebResourceResponse notFound = new WebResourceResponse("text/html", "UTF-8", 404, "Not Found", null, null);
         webView.loadUrl(WEB + "mining");
-        client.onReceivedError(webView, request(WEB + "login?token=t&provider=google"), error(-6));
+        client.onReceivedError(webView, request(WEB + "login?token=t&provider=google"), error(WebViewClient.ERROR_CONNECT));
         assertTrue(errorPageShown());
-        client.onReceivedError(webView, request(WEB + "mining"), error(-6));
+        client.onReceivedError(webView, request(WEB + "mining"), error(WebViewClient.ERROR_CONNECT));
         assertTrue(errorPageShown());
         // Only a failed connection to those pages counts.
-        client.onReceivedError(webView, request(WEB + "mining"), error(-2));
-        client.onReceivedError(webView, request(WEB + "walletPartnerApps"), error(-6));
+        client.onReceivedError(webView, request(WEB + "mining"), error(WebViewClient.ERROR_HOST_LOOKUP));
+        client.onReceivedError(webView, request(WEB + "walletPartnerApps"), error(WebViewClient.ERROR_CONNECT));
         assertFalse(errorPageShown());
 
         client.onReceivedHttpError(webView, request(WEB + "stats"), notFound);
