@@ -107,9 +107,9 @@ public class AlphaWebViewClient extends WebViewClient {
             //sign out from Google
             GoogleSignInOptions gso = new GoogleSignInOptions
                     .Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build();
-            GoogleSignInClient mGoogleSignInClient =
+            GoogleSignInClient googleSignInClient =
                     GoogleSignIn.getClient(controller.activity, gso);
-            mGoogleSignInClient.signOut();
+            googleSignInClient.signOut();
             LoginManager.getInstance().logOut();
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(controller.activity).edit();
             editor.putBoolean("hasSignedOut", true);
@@ -145,12 +145,12 @@ public class AlphaWebViewClient extends WebViewClient {
             controller.loadUrl("https://www.tokenapp.example/profile" + WebPageController.languageQuery(controller));
         } else if (view.getUrl().contains("/profile/accessInstagram")) {
             Uri uri = Uri.parse("https://www.instagram.com/tokenlyapp/");
-            Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+            Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
 
-            likeIng.setPackage("com.instagram.android");
+            instagramIntent.setPackage("com.instagram.android");
 
             try {
-                controller.activity.startActivity(likeIng);
+                controller.activity.startActivity(instagramIntent);
             } catch (ActivityNotFoundException e) {
                 controller.activity.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://www.instagram.com/tokenlyapp/")));

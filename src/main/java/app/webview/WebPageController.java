@@ -28,8 +28,8 @@ public class WebPageController {
     public WebView webView;
     public NetworkChecker networkChecker;
 
-    public static String languageQuery(WebPageController wpc){
-        return "?lang=" + Localizer.getSavedLanguage(wpc.activity).toLowerCase();
+    public static String languageQuery(WebPageController controller){
+        return "?lang=" + Localizer.getSavedLanguage(controller.activity).toLowerCase();
     }
 
     public WebPageController(WebView webView, FinishAccountActivity activity,
