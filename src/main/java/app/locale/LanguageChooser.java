@@ -15,7 +15,7 @@ import java.util.Map;
 import app.callbacks.LanguageCallback;
 import app.language.Language;
 import app.language.LanguageCode;
-import app.locale2.LanguageCodes;
+import app.language.LanguageCodes;
 
 // The language chooser: a spinner of the language names, set to the saved language, and a
 // confirm button. Closing it any other way cancels it. The button and the callback may be null.

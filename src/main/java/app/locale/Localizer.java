@@ -7,8 +7,8 @@ import android.preference.PreferenceManager;
 import java.util.ArrayList;
 
 import app.language.LanguageCode;
-import app.locale3.EnglishStrings;
-import app.locale3.LocaleStrings.StringBundle;
+import app.translations.EnglishStrings;
+import app.translations.LocaleStrings.StringBundle;
 
 /**
  * Process-wide singleton holding one StringBundle. Set instance to null to reload it after a
@@ -56,10 +56,9 @@ public class Localizer {
     }
 
     public static void saveLanguage(LanguageCode languageCode, Context context) {
-        String languageName = languageCode.name();
 	    SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
 	    // commit is synchronous, so a getInstance right after sees the new value.
-	    prefs.edit().putString("Language", languageName).commit();
+	    prefs.edit().putString("Language", languageCode.name()).commit();
     }
     
     public String getString(String key) {

@@ -108,9 +108,9 @@ public class AlphaWebViewClient extends WebViewClient {
             //sign out from Google
             GoogleSignInOptions gso = new GoogleSignInOptions
                     .Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build();
-            GoogleSignInClient mGoogleSignInClient =
+            GoogleSignInClient googleSignInClient =
                     GoogleSignIn.getClient(controller.activity, gso);
-            mGoogleSignInClient.signOut();
+            googleSignInClient.signOut();
             LoginManager.getInstance().logOut();
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(controller.activity).edit();
             editor.putBoolean("hasSignedOut", true);
@@ -133,7 +133,7 @@ public class AlphaWebViewClient extends WebViewClient {
             controller.loadUrl("https://www.tokenapp.example/profile" + WebPageController.languageQuery(controller));
         } else if (view.getUrl().contains("/profile/accessYoutube")) {
             Intent viewIntent =
-                    new Intent("android.intent.action.VIEW");
+                    new Intent(Intent.ACTION_VIEW);
             viewIntent.setPackage("com.google.android.youtube");
             viewIntent.setData(Uri.parse("https://www.youtube.com/channel/UCexampleChannel0000000"));
             try {
@@ -146,12 +146,12 @@ public class AlphaWebViewClient extends WebViewClient {
             controller.loadUrl("https://www.tokenapp.example/profile" + WebPageController.languageQuery(controller));
         } else if (view.getUrl().contains("/profile/accessInstagram")) {
             Uri uri = Uri.parse("https://www.instagram.com/tokenlyapp/");
-            Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+            Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
 
-            likeIng.setPackage("com.instagram.android");
+            instagramIntent.setPackage("com.instagram.android");
 
             try {
-                controller.activity.startActivity(likeIng);
+                controller.activity.startActivity(instagramIntent);
             } catch (ActivityNotFoundException e) {
                 controller.activity.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://www.instagram.com/tokenlyapp/")));
@@ -253,10 +253,10 @@ public class AlphaWebViewClient extends WebViewClient {
         // A connection error on the login, lootbox, mining, stats or profile page
         // shows the error page instead
 
-        if (error.getErrorCode() == -6 && request.getUrl().toString().contains("login")
+        if (error.getErrorCode() == WebViewClient.ERROR_CONNECT && request.getUrl().toString().contains("login")
                 && request.getUrl().toString().contains("provider")) {
             controller.showErrorPage();
-        } else if (error.getErrorCode() == -6 && (request.getUrl().toString().contains("lootbox")
+        } else if (error.getErrorCode() == WebViewClient.ERROR_CONNECT && (request.getUrl().toString().contains("lootbox")
                 || request.getUrl().toString().contains("mining") || request.getUrl().toString().contains("stats")
                 || request.getUrl().toString().contains("profile"))) {
             controller.showErrorPage();

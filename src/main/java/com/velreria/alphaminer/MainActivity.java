@@ -28,7 +28,7 @@ import com.startapp.sdk.adsbase.StartAppAd;
 
 import app.locale.LanguageChooser;
 import app.locale.Localizer;
-import app.locale2.LanguageCodes;
+import app.language.LanguageCodes;
 import app.language.Language;
 import app.language.LanguageCode;
 import app.network.NetworkChecker;
